@@ -1,0 +1,4 @@
+package com.taldania.inble.listener;
+
+public interface StateListener {
+}
