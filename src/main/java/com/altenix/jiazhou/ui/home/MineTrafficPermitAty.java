@@ -508,7 +508,7 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
                 final WXMiniProgramObject object = new WXMiniProgramObject();
 
                 object.webpageUrl = "http://www.qq.com";
-                object.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                object.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                 object.userName = mVisitorS.getMini_program_id();
                 object.path = mVisitorS.getShare_url();
                 final WXMediaMessage message = new WXMediaMessage(object);
