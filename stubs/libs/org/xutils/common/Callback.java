@@ -21,7 +21,7 @@ public interface Callback {
          */
         void onError(Throwable ex, boolean isOnCallback);
 
-        /** The request was cancelled before it finished. */
+        /** The request was cancelled before it finished (never, in the stand-in). */
         void onCancelled(CancelledException cex);
 
         /** Runs last, after onSuccess, onError or onCancelled. */
@@ -29,12 +29,8 @@ public interface Callback {
     }
 
     /**
-     * Handed to onCancelled.
+     * Handed to onCancelled. The stand-in cancels no request, so it is never thrown.
      */
     class CancelledException extends RuntimeException {
-
-        public CancelledException(String detailMessage) {
-            super(detailMessage);
-        }
     }
 }

@@ -45,4 +45,13 @@ public class RequestParams {
         }
     }
 
+    /** True once a File is among the parameters. */
+    boolean isMultipart() {
+        for (Object value : values) {
+            if (value instanceof File) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

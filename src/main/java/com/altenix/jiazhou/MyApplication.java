@@ -2,15 +2,19 @@ package com.altenix.jiazhou;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
+import org.xutils.x;
+
 /**
  * Starts the libraries that the screens use and never start themselves: Fresco for the
- * SimpleDraweeViews, Universal Image Loader and the Logger.
+ * SimpleDraweeViews, Universal Image Loader, the Logger, xUtils for x.http() and x.image(), and
+ * AndroidUtilCode's Utils for PermissionUtils and ActivityUtils.
  */
 public class MyApplication extends Application {
 
@@ -20,5 +24,7 @@ public class MyApplication extends Application {
         Fresco.initialize(this);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         Logger.addLogAdapter(new AndroidLogAdapter());
+        x.Ext.init(this);
+        Utils.init(this);
     }
 }

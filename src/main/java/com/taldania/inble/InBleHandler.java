@@ -50,11 +50,11 @@ public class InBleHandler implements OnOperationListener {
     public InBleHandler() {}
 
     public static InBleHandler getInstance(Context context) {
-        if (BleConnector.rxBleClient == null) {
-            BleConnector.rxBleClient = RxBleClient.create(context);
+        if (BleConnector.client == null) {
+            BleConnector.client = RxBleClient.create(context);
         }
         Log.e("TAG", "---- InBleManager init success -----");
-        BleConnector innerDel = BleConnector.Holder.instance;
+        BleConnector innerDel = BleConnector.InstanceHolder.instance;
 
         // Expose the connector through a dynamic proxy implementing IOperation
         ProxyHandler proxyHandler = new ProxyHandler(innerDel);
@@ -238,7 +238,7 @@ public class InBleHandler implements OnOperationListener {
                 } else if (macMode) {
                     getOperation().write(LogPrefixer.newBuilder("").append(rxBleDevice.getName().toUpperCase()).toString());
                 } else {
-                    if (name.startsWith("")) {
+                    if (name.startsWith("SMU-")) {
                         getOperation().write("");
                     } else {
                         this.randomKey = CryptoUtils.randomHex8();

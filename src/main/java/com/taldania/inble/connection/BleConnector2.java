@@ -248,11 +248,11 @@ public class BleConnector2 {
         Log.e("TAG", "------- onConnectionReceived " + connection.getUuid().toString() + "---");
         if (connectionObservable != null){
             Disposable d = connectionObservable
-                    .flatMap(new NotificationSetupFunction(this))
-                    .doOnNext(new NotificationCheckConsumer(this))
-                    .flatMap(new NotificationFlattenFunction(this))
+                    .flatMap(new SessionSetupNotificationFunction(this))
+                    .doOnNext(new SessionObservableSinkConsumer(this))
+                    .flatMap(new SessionObservableCastFunction(this))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new NotificationConsumer(this), new NotificationErrorConsumer(this));
+                    .subscribe(new SessionNotificationConsumer(this), new SessionErrorConsumer(this));
             compositeDisposable.add(d);
 
         }

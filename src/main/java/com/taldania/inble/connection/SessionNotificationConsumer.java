@@ -1,6 +1,6 @@
 package com.taldania.inble.connection;
 
-import com.taldania.inble.adapter.ListenerAdapter;
+import com.taldania.inble.core.ListenerAdapter;
 import com.taldania.inble.listener.DataListener;
 
 import io.reactivex.functions.Consumer;

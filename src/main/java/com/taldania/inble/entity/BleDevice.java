@@ -2,7 +2,7 @@ package com.taldania.inble.entity;
 
 import android.util.SparseArray;
 
-import com.taldania.inble.filter.DeviceFilter;
+import com.taldania.inble.scan.DeviceFilter;
 import com.polidea.rxandroidble2.scan.ScanRecord;
 
 public class BleDevice {

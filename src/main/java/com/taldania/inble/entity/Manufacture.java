@@ -1,6 +1,6 @@
 package com.taldania.inble.entity;
 
-import com.taldania.inble.filter.DeviceFilter;
+import com.taldania.inble.scan.DeviceFilter;
 import com.polidea.rxandroidble2.scan.ScanRecord;
 
 import java.nio.charset.Charset;

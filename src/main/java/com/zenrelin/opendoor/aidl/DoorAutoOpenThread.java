@@ -1,6 +1,6 @@
 package com.zenrelin.opendoor.aidl;
 
-import com.zenrelin.opendoor.door.DoorOpener;
+import com.zenrelin.opendoor.opener.DoorOpener;
 import com.zenrelin.opendoor.util.StringUtils;
 
 class DoorAutoOpenThread extends Thread {

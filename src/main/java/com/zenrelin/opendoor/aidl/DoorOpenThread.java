@@ -1,7 +1,7 @@
 package com.zenrelin.opendoor.aidl;
 
 import com.zenrelin.opendoor.api.Door;
-import com.zenrelin.opendoor.door.DoorOpener;
+import com.zenrelin.opendoor.opener.DoorOpener;
 import com.zenrelin.opendoor.util.StringUtils;
 
 class DoorOpenThread extends Thread {

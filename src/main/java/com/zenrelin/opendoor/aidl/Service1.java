@@ -18,8 +18,8 @@ public class Service1 extends Service {
 	private Service1Watchdog watchdog;// 轮询线程
 	private DoorScanner helper;
 	private String className=this.getClass().getName();
-	String service2ClassName="com.zenrelin.edoor.aidl.Service2";  
-	String service2ProcessName="com.zenrelin.edoor:service2";  
+	String service2ClassName="com.zenrelin.opendoor.aidl.Service2";  
+	String service2ProcessName="com.altenix.jiazhou:service2";  
 	
 	Service1Interface binder=new Service1Binder(this);
 	private android.os.Handler handler = new Service1Handler(this);  

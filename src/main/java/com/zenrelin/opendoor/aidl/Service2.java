@@ -17,7 +17,7 @@ import com.zenrelin.opendoor.api.ZenreLinConstant;
 import com.zenrelin.opendoor.app.AppInitializer;
 import com.zenrelin.opendoor.dao.DoorDao;
 import com.zenrelin.opendoor.db.DbOpenHelper;
-import com.zenrelin.opendoor.door.WifiConstants;
+import com.zenrelin.opendoor.config.WifiConstants;
 import com.zenrelin.opendoor.util.AppHelper;
 import com.zenrelin.opendoor.util.DoorListener;
 import com.zenrelin.opendoor.util.FileCache;
@@ -52,8 +52,8 @@ public class Service2 extends Service {
 	private String className=this.getClass().getName();
 	WifiHelper wifiHelper;
 	String currentSsid="NoConnectedZenreLinWifi";  
-	private String service1ClassName="com.zenrelin.edoor.aidl.Service1";  
-	private String service1ProcessName="com.zenrelin.edoor:service1";  
+	private String service1ClassName="com.zenrelin.opendoor.aidl.Service1";  
+	private String service1ProcessName="com.altenix.jiazhou:service1";  
 	
 	private Service2Interface stub=new Service2Binder(this);// 继承Binder就可被调用。
 	private Handler handler = new Service2Handler(this);  
@@ -105,7 +105,7 @@ public class Service2 extends Service {
 	 */
 	private DbOpenHelper getDbHelper(){
 		if(dbHelper==null){
-			dbHelper=DbOpenHelper.getHelper(this, "zenrelin_edoor");
+			dbHelper=DbOpenHelper.getInstance(this, "zenrelin_edoor");
 		}
 		return dbHelper;
 	}

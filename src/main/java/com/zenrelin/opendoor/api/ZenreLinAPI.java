@@ -11,7 +11,7 @@ import com.zenrelin.opendoor.aidl.Service2;
 import com.zenrelin.opendoor.config.WifiConstants;
 import com.zenrelin.opendoor.dao.DoorDao;
 import com.zenrelin.opendoor.opener.DoorOpener;
-import com.zenrelin.opendoor.net.AppInitializer;
+import com.zenrelin.opendoor.app.AppInitializer;
 import com.zenrelin.opendoor.net.HttpClient;
 import com.zenrelin.opendoor.util.AppHelper;
 import com.zenrelin.opendoor.util.DbTables;

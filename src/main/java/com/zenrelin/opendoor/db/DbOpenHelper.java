@@ -3,10 +3,10 @@ package com.zenrelin.opendoor.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.j256.zlormlite.android.apptools.OrmLiteSqliteOpenHelper;
-import com.j256.zlormlite.dao.Dao;
-import com.j256.zlormlite.support.ConnectionSource;
-import com.j256.zlormlite.table.TableUtils;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
 import com.zenrelin.opendoor.util.DbTables;
 import com.zenrelin.opendoor.util.StringUtils;
 

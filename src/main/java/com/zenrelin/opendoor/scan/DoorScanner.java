@@ -11,7 +11,7 @@ import com.zenrelin.opendoor.api.Door;
 import com.zenrelin.opendoor.api.ZenreLinConstant;
 import com.zenrelin.opendoor.dao.DoorDao;
 import com.zenrelin.opendoor.db.DbOpenHelper;
-import com.zenrelin.opendoor.init.AppInitializer;
+import com.zenrelin.opendoor.app.AppInitializer;
 import com.zenrelin.opendoor.util.AppHelper;
 import com.zenrelin.opendoor.util.DoorListener;
 import com.zenrelin.opendoor.util.FileCache;

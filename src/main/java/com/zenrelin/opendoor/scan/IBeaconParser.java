@@ -42,9 +42,9 @@ public class IBeaconParser {
 		byte[] uuidBytes = new byte[16];
 		System.arraycopy(scanRecord, start + 4, uuidBytes, 0, 16);
 		String hexString = toHex(uuidBytes);
-		iBeaconInfo.proximityUuid = hexString.substring(0, 8) + "-" + hexString.substring(8, 12) + "-" + hexString.substring(12, 16) + "-" + hexString.substring(16, 20) + "-" + hexString.substring(20, 32);
+		iBeaconInfo.uuid = iBeaconInfo.proximityUuid = hexString.substring(0, 8) + "-" + hexString.substring(8, 12) + "-" + hexString.substring(12, 16) + "-" + hexString.substring(16, 20) + "-" + hexString.substring(20, 32);
 		if (bd != null) {
-			iBeaconInfo.bluetoothAddress = bd.getAddress();
+			iBeaconInfo.address = iBeaconInfo.bluetoothAddress = bd.getAddress();
 			iBeaconInfo.name = bd.getName();
 		}
 		return iBeaconInfo;

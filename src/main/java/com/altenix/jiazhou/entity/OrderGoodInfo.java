@@ -1,0 +1,32 @@
+package com.altenix.jiazhou.entity;
+
+public class OrderGoodInfo {
+
+    private String g_name;
+    private String g_thumb;
+    private String is_ping;
+
+    public String getG_name() {
+        return g_name;
+    }
+
+    public void setG_name(String g_name) {
+        this.g_name = g_name;
+    }
+
+    public String getG_thumb() {
+        return g_thumb;
+    }
+
+    public void setG_thumb(String g_thumb) {
+        this.g_thumb = g_thumb;
+    }
+
+    public String getIs_ping() {
+        return is_ping;
+    }
+
+    public void setIs_ping(String is_ping) {
+        this.is_ping = is_ping;
+    }
+}

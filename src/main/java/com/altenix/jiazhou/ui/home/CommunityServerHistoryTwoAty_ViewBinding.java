@@ -1,0 +1,35 @@
+package com.altenix.jiazhou.ui.home;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import com.altenix.jiazhou.R;
+
+/**
+ * Binds the views of CommunityServerHistoryTwoAty in community_serve_two_aty.
+ */
+public class CommunityServerHistoryTwoAty_ViewBinding<T extends CommunityServerHistoryTwoAty> implements Unbinder {
+  protected T target;
+
+  public CommunityServerHistoryTwoAty_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.ptrFrame = Utils.findRequiredViewAsType(source, R.id.ptr_frame, "field 'ptrFrame'", PtrFrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.ptrFrame = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.altenix.jiazhou.ui.mine;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jungly.gridpasswordview.GridPasswordView;
+import com.altenix.jiazhou.R;
+
+/**
+ * Binds the views of ModifyPayPwdOneAty in modify_pay_pwd_aty.
+ */
+public class ModifyPayPwdOneAty_ViewBinding<T extends ModifyPayPwdOneAty> implements Unbinder {
+  protected T target;
+
+  public ModifyPayPwdOneAty_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.pswView = Utils.findRequiredViewAsType(source, R.id.psw_view, "field 'pswView'", GridPasswordView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.pswView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.altenix.jiazhou.ui.setting;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.altenix.jiazhou.view.SideBar;
+import com.altenix.jiazhou.R;
+
+/**
+ * Binds the views of SetHeAty in xiaoqu_indexing_layout.
+ */
+public class SetHeAty_ViewBinding<T extends SetHeAty> implements Unbinder {
+  protected T target;
+
+  public SetHeAty_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.expandListview = Utils.findRequiredViewAsType(source, R.id.expand_listview, "field 'expandListview'", ExpandableListView.class);
+    target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'sideBar'", SideBar.class);
+    target.dialotTextview = Utils.findRequiredViewAsType(source, R.id.dialot_textview, "field 'dialotTextview'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.expandListview = null;
+    target.sideBar = null;
+    target.dialotTextview = null;
+
+    this.target = null;
+  }
+}

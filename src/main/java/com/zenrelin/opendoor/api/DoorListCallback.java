@@ -1,0 +1,74 @@
+package com.zenrelin.opendoor.api;
+
+import com.a.a.a.b;
+import com.android.volley.VolleyError;
+import com.android.zlvolley.u;
+import com.android.zlvolley.v;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Takes the door list of the user's communities from the vendor's server, {"data": [door, ...]}
+ * with the JSON names given on Door's fields, and stores it in place of the doors kept for those communities.
+ */
+public class DoorListCallback implements v, u {
+    final ZenreLinAPI api;
+    final String listComId;
+
+    public DoorListCallback(ZenreLinAPI api, String listComId) {
+        this.api = api;
+        this.listComId = listComId;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            JSONArray data = new JSONObject(response).getJSONArray("data");
+            List<Door> doors = new ArrayList<>();
+            for (int i = 0; i < data.length(); i++) {
+                doors.add(toDoor(data.getJSONObject(i)));
+            }
+            for (String id : listComId.split("/")) {
+                List old = api.mDoorDao.findByCommunity(id);
+                if (old != null && !old.isEmpty()) {
+                    api.mDoorDao.getDao().delete(old);
+                }
+            }
+            api.mDoorDao.insertAll(doors);
+        } catch (Exception e) {
+            error("" + e.getMessage());
+        }
+    }
+
+    static Door toDoor(JSONObject json) throws Exception {
+        Door door = new Door();
+        for (Field field : Door.class.getDeclaredFields()) {
+            b name = field.getAnnotation(b.class);
+            if (name != null && json.has(name.a())) {
+                field.setAccessible(true);
+                if (field.getType() == int.class) {
+                    field.setInt(door, json.getInt(name.a()));
+                } else {
+                    field.set(door, json.getString(name.a()));
+                }
+            }
+        }
+        return door;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        error("" + error.getMessage());
+    }
+
+    private void error(String msg) {
+        if (api.mZenreLinCallBack != null) {
+            api.mZenreLinCallBack.QlinLinErrResp(msg);
+        }
+    }
+}

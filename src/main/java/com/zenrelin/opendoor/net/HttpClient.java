@@ -1,0 +1,28 @@
+package com.zenrelin.opendoor.net;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.android.zlvolley.u;
+import com.android.zlvolley.v;
+import com.zenrelin.opendoor.util.AppHelper;
+import com.zenrelin.opendoor.util.StringUtils;
+
+/**
+ * Requests to the door vendor's server; the answer reaches the callback on the main thread.
+ */
+public class HttpClient {
+    private static RequestQueue queue;
+
+    public static <L extends v & u> void get(String url, String params, L callback) {
+        String full = StringUtils.isEmpty(params) ? url : url + (url.contains("?") ? "&" : "?") + params;
+        getQueue().add(new ParamsRequest(Request.Method.GET, full, callback, callback));
+    }
+
+    private static synchronized RequestQueue getQueue() {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(AppHelper.appContext);
+        }
+        return queue;
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenrelin.opendoor.util;
+
+/**
+ * Told by WifiMonitor whenever the phone's network changes.
+ */
+public interface NetworkListener {
+
+    void onNetworkChanged();
+}

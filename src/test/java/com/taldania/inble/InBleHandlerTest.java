@@ -1,0 +1,97 @@
+package com.taldania.inble;
+
+import android.os.Looper;
+
+import com.taldania.inble.config.ResultCode;
+import com.taldania.inble.connection.BleConnector;
+import com.taldania.inble.entity.BleDevice;
+import com.taldania.inble.ext.OnOpenListener;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.security.Security;
+import java.util.List;
+
+import javax.crypto.Cipher;
+
+import doorstub.StandInDoorClient;
+
+import static doorstub.StandInDoorClient.aes;
+import static doorstub.StandInDoorClient.md5Hex;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class InBleHandlerTest {
+
+    @BeforeClass
+    public static void pkcs7() {
+        // Android's providers know AES/ECB/PKCS7Padding; on the JVM it comes from Bouncy Castle.
+        Security.addProvider(new BouncyCastleProvider());
+    }
+
+    static class Result implements OnOpenListener {
+        String success;
+        int failedCode;
+
+        @Override public void onOpenSuccess(String serialNo) { success = serialNo; }
+        @Override public void onOpenFailed(int code, String msg) { failedCode = code; }
+        @Override public void onScanSuccess(List<BleDevice> list) { }
+        @Override public void onScanFailed(int code, String msg) { }
+        @Override public void onOpenInfo(int code, String msg) { }
+        @Override public void onSettingSuccess(String msg) { }
+        @Override public void onSettingFailed(int code, String msg) { }
+
+        boolean done() {
+            return success != null || failedCode != 0;
+        }
+    }
+
+    private Result open(StandInDoorClient client, String serial, String mac) throws InterruptedException {
+        BleConnector.client = client;
+        InBleHandler handler = InBleHandler.getInstance(RuntimeEnvironment.getApplication());
+        handler.init();
+        Result result = new Result();
+        handler.setOnOpenListener(result);
+        handler.doOpenByMac(serial, mac, false);
+        for (int i = 0; i < 100 && !result.done(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result;
+    }
+
+    @Test
+    public void opensWithTheDeviceKeyAndFailsWithAnother() throws Exception {
+        StandInDoorClient client = new StandInDoorClient();
+        StandInDoorClient.Door door = client.addDoor("ZL0A1B2C", "C0:00:00:00:00:01", md5Hex("ZL0A1B2C"));
+        StandInDoorClient.Door locked = client.addDoor("ZL0D3E4F", "C0:00:00:00:00:02", md5Hex("another serial"));
+
+        Result result = open(client, door.serial, "C0:00:00:00:00:01");
+        assertEquals("ZL0A1B2C", result.success);
+        assertTrue(door.opened);
+        assertEquals(2, door.written.size());
+        byte[] newKey = aes(Cipher.DECRYPT_MODE, door.written.get(0), md5Hex("ZL0A1B2C"));
+        assertEquals(0x69, newKey[0]);
+        assertEquals(9, newKey.length);
+        String sessionKey = md5Hex(new String(newKey, 1, 8, StandardCharsets.UTF_8));
+        byte[] openCmd = aes(Cipher.DECRYPT_MODE, door.written.get(1), sessionKey);
+        assertEquals(0x40, openCmd[0]);
+        assertArrayEquals("ZL0A1B2C".getBytes(StandardCharsets.UTF_8), java.util.Arrays.copyOfRange(openCmd, 1, openCmd.length));
+
+        Result refused = open(client, locked.serial, "C0:00:00:00:00:02");
+        assertEquals(ResultCode.ILLEGAL.getCode(), refused.failedCode);
+        assertEquals(null, refused.success);
+        assertFalse(locked.opened);
+        assertEquals(1, locked.written.size());
+    }
+}
