@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.View;
 
 import com.altenix.jiazhou.utils.AppJsonUtil;
 import com.peldevan.android.frame.activity.BaseFragment;
@@ -13,7 +14,7 @@ import com.peldevan.android.frame.activity.BaseFragment;
  * Common base for fragments, the counterpart of BaseAty: turns request errors into toasts and
  * offers the app settings screen.
  */
-public abstract class BaseFgt extends BaseFragment {
+public abstract class BaseFgt extends BaseFragment implements View.OnClickListener {
 
     /**
      * Subclasses clear this to keep onError from showing the server's message.
@@ -26,6 +27,14 @@ public abstract class BaseFgt extends BaseFragment {
         if (isShowErrorToast) {
             showToast(AppJsonUtil.getResultInfo(error).getMessage());
         }
+    }
+
+    /**
+     * Subclasses that pass this fragment as a click listener handle their ids here.
+     */
+    @Override
+    public void onClick(View v) {
+
     }
 
     /**

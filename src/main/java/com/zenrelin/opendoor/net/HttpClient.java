@@ -2,14 +2,16 @@ package com.zenrelin.opendoor.net;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.android.zlvolley.u;
 import com.android.zlvolley.v;
-import com.zenrelin.opendoor.util.AppHelper;
 import com.zenrelin.opendoor.util.StringUtils;
 
 /**
- * Requests to the door vendor's server; the answer reaches the callback on the main thread.
+ * Requests to the door vendor's server over HttpURLConnection, uncached; the answer reaches the
+ * callback on the main thread.
  */
 public class HttpClient {
     private static RequestQueue queue;
@@ -21,7 +23,8 @@ public class HttpClient {
 
     private static synchronized RequestQueue getQueue() {
         if (queue == null) {
-            queue = Volley.newRequestQueue(AppHelper.appContext);
+            queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+            queue.start();
         }
         return queue;
     }

@@ -27,6 +27,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * A screen on FrameBaseActivity: its layout and bound views, and its request reaching onSuccess
@@ -78,10 +79,10 @@ public class AboutUsAtyTest {
         }
     }
 
-    /** Runs the main looper until the loading view is hidden again, at most ten seconds. */
-    private static void awaitFinish(View loading) throws InterruptedException {
+    /** Runs the main looper until {@code done} holds, at most ten seconds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
-        while (loading.getVisibility() == View.VISIBLE && System.currentTimeMillis() < deadline) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
@@ -105,7 +106,7 @@ public class AboutUsAtyTest {
         assertEquals(View.VISIBLE, loading.getVisibility());
 
         reply.countDown();
-        awaitFinish(loading);
+        await(() -> aty.tvPhone.length() > 0);
         assertEquals(View.GONE, loading.getVisibility());
         assertEquals("400-800-1234", aty.tvPhone.getText().toString());
 
@@ -120,7 +121,7 @@ public class AboutUsAtyTest {
         AboutUsAty aty = controller.get();
 
         reply.countDown();
-        awaitFinish(loadingView(aty));
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("服务暂不可用", ShadowToast.getTextOfLatestToast());
         assertEquals("", aty.tvPhone.getText().toString());
         controller.destroy();
