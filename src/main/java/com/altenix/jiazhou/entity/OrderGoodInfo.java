@@ -2,9 +2,21 @@ package com.altenix.jiazhou.entity;
 
 public class OrderGoodInfo {
 
+    /**
+     * Read by CommentAty, which comments on one good of the order by its id.
+     */
+    private String g_id;
     private String g_name;
     private String g_thumb;
     private String is_ping;
+
+    public String getG_id() {
+        return g_id;
+    }
+
+    public void setG_id(String g_id) {
+        this.g_id = g_id;
+    }
 
     public String getG_name() {
         return g_name;
