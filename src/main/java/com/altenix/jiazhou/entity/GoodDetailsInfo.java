@@ -43,9 +43,18 @@ public class GoodDetailsInfo {
 
     public static class AddressBean {
 
+        private String id;
         private String he_name;
         private String addr;
         private boolean ischoose;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getHe_name() {
             return he_name;
@@ -96,8 +105,26 @@ public class GoodDetailsInfo {
 
     public static class BranchBean {
 
+        private String g_branch_id;
         private String branch_name;
+        private String shop_price;
         private boolean isselector;
+
+        public String getG_branch_id() {
+            return g_branch_id;
+        }
+
+        public void setG_branch_id(String g_branch_id) {
+            this.g_branch_id = g_branch_id;
+        }
+
+        public String getShop_price() {
+            return shop_price;
+        }
+
+        public void setShop_price(String shop_price) {
+            this.shop_price = shop_price;
+        }
 
         public String getBranch_name() {
             return branch_name;

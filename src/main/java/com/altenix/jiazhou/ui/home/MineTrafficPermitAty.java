@@ -216,7 +216,7 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
                     // was showing.
                     if (bluetoothAdapter.isEnabled()) {
                         showToast("请稍后，正在搜索门禁设备");
-                        bleHandler.doScan(1000);
+                        bleHandler.doScan(1000L);
                     }
                 }
             }).create();

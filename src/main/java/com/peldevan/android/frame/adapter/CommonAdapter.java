@@ -1,6 +1,8 @@
 package com.peldevan.android.frame.adapter;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -56,4 +58,15 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
 	}
 
 	public abstract void convert(ViewHolder holder, T item, int position);
+
+	/**
+	 * 行内跳转：以适配器的 Context 打开页面，bundle 可为 null
+	 */
+	public void startActivity(Class<?> cls, Bundle bundle) {
+		Intent intent = new Intent(mContext, cls);
+		if (bundle != null) {
+			intent.putExtras(bundle);
+		}
+		mContext.startActivity(intent);
+	}
 }

@@ -91,7 +91,7 @@ public class BenefitActivitieAty extends BaseAty {
             }
         }
         // Today's steps are the current total minus the baseline. For example, 5200 - 3000 shows
-        // "2200.0步", because the float keeps its ".0".
+        // "2200步": both counts are whole numbers.
         viewHolder.tvMineStep.setText((pedometer.getStepCount() - UserManger.getLastDayStep(this)) + "步");
         list = new ArrayList<>();
         adapter = new ActivitiePartAdapter(this, list, R.layout.donate_user_item);
