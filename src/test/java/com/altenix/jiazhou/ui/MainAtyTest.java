@@ -56,7 +56,7 @@ public class MainAtyTest {
                 visible.add(f);
             }
         }
-        assertEquals(1, visible.size());
+        assertEquals(visible.toString(), 1, visible.size());
         assertEquals(shown, visible.get(0));
         assertNotNull(shown.getView());
     }

@@ -199,6 +199,8 @@ public abstract class FrameBaseActivity extends AppCompatActivity implements
 		} else {
 			ft.show(fragment);
 		}
-		ft.commitAllowingStateLoss();
+		// Committed at once, so a second call for the same tab (RadioGroup.check reports a change
+		// twice) finds the fragment by its tag instead of adding another.
+		ft.commitNowAllowingStateLoss();
 	}
 }

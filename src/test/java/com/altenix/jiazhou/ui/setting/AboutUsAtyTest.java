@@ -95,7 +95,7 @@ public class AboutUsAtyTest {
 
     @Test
     public void phoneNumberFromTheServerIsShown() throws Exception {
-        answer = "{\"status\":200,\"message\":\"\",\"content\":\"400-800-1234\"}";
+        answer = "{\"status\":200,\"message\":\"\",\"show_data\":{\"content\":\"400-800-1234\"}}";
         ActivityController<AboutUsAty> controller = Robolectric.buildActivity(AboutUsAty.class).setup();
         AboutUsAty aty = controller.get();
 
