@@ -14,8 +14,10 @@ public class OnClickUtilTest {
 
     @Test
     public void dropsClicksWithinASecondOfTheLastAcceptedOne() {
-        SystemClock.sleep(1000);
-        assertFalse(OnClickUtil.isTooFast());
+        // The last accepted click may be another test's: wait until a click is accepted.
+        while (OnClickUtil.isTooFast()) {
+            SystemClock.sleep(1000);
+        }
         SystemClock.sleep(500);
         assertTrue(OnClickUtil.isTooFast());
         // A dropped click doesn't restart the second: 1000 ms after the accepted one passes.

@@ -192,7 +192,7 @@ public class PaidServerAty extends BaseNoTitleAty implements PtrHandler {
         titleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PaidServerBean.CatBean.ChildBean childBean = (PaidServerBean.CatBean.ChildBean) adapter.getItem(position);
+                PaidServerBean.CatBean.ChildBean childBean = paidServerBean.getCat().get(positin).getChild().get(position);
                 // Clearing key here keeps the subcategory reload from mixing with an earlier
                 // search.
                 yr_cat_id = childBean.getYr_cat_id();

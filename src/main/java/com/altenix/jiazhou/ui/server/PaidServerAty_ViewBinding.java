@@ -1,6 +1,7 @@
 package com.altenix.jiazhou.ui.server;
 
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -27,6 +28,7 @@ public class PaidServerAty_ViewBinding<T extends PaidServerAty> implements Unbin
 
     target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
     target.etSearchServer = Utils.findRequiredViewAsType(source, R.id.et_search_server, "field 'etSearchServer'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.ptrLayout = Utils.findRequiredViewAsType(source, R.id.ptr_layout, "field 'ptrLayout'", PtrFrameLayout.class);
     target.paidServerAty = Utils.findRequiredViewAsType(source, R.id.paid_server_aty, "field 'paidServerAty'", LinearLayout.class);
     icBackClickView = Utils.findRequiredView(source, R.id.ic_back, "method 'btnClick'");
@@ -52,6 +54,7 @@ public class PaidServerAty_ViewBinding<T extends PaidServerAty> implements Unbin
 
     target.tablayout = null;
     target.etSearchServer = null;
+    target.recyclerView = null;
     target.ptrLayout = null;
     target.paidServerAty = null;
 

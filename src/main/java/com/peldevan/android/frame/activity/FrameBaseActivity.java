@@ -41,7 +41,10 @@ public abstract class FrameBaseActivity extends AppCompatActivity implements
 		super.onCreate(savedInstanceState);
 		mContext = this;
 		AppManager.getInstance().addActivity(this);
-		setContentView(getLayoutId());
+		// 布局为 0 的页面（如只设标题的 FleaShichangAty）不设内容
+		if (getLayoutId() != 0) {
+			setContentView(getLayoutId());
+		}
 		unbinder = ButterKnife.bind(this);
 		ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
 		loadingContent = getLayoutInflater().inflate(
