@@ -87,8 +87,8 @@ public class AppFlowTest {
         assertTrue(UserManger.isPrivacyAgreement(app));
 
         Activity choose = next(ChooseHeAty.class);
-        ExpandableListView communities = choose.findViewById(R.id.expand_listview);
-        settle(500);
+        final ExpandableListView communities = choose.findViewById(R.id.expand_listview);
+        waitFor(() -> communities.getExpandableListAdapter().getGroupCount() > 0);
         // The server groups communities by letter; the first group's first one is chosen.
         long first = ExpandableListView.getPackedPositionForChild(0, 0);
         int flat = communities.getFlatListPosition(first);
@@ -97,8 +97,8 @@ public class AppFlowTest {
         String chosen = UserManger.getHe_name(app);
         assertEquals("滨河小区", chosen);
 
-        Activity main = next(MainAty.class);
-        settle(1500);
+        final Activity main = next(MainAty.class);
+        waitFor(() -> texts(main.getWindow().getDecorView()).toString().contains("电梯检修"));
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue("community name on the home tab: " + shown, shown.contains(chosen));
         assertTrue("the server's notice on the home tab: " + shown, shown.toString().contains("电梯检修"));
@@ -125,9 +125,17 @@ public class AppFlowTest {
         ((EditText) login.findViewById(R.id.edit_pwd)).setText("wrong-password");
         ((CheckBox) login.findViewById(R.id.agreement_cb)).setChecked(true);
         login.findViewById(R.id.fbtn_login).performClick();
-        settle(1500);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(!UserManger.isLogin(app));
+    }
+
+    /** Lets the app run until the condition holds, ten seconds at the most. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            settle(50);
+        }
     }
 
     /** The last shown view with this id: the guide's pages each hold one. */
