@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -96,10 +97,9 @@ public class Api {
         for (Object o : communities) {
             JSONObject he = (JSONObject) o;
             JSONObject info = new JSONObject(true);
-            for (String key : new String[]{"he_id", "he_name", "he_pinyin", "communityid", "he_x", "he_y"}) {
+            for (String key : new String[]{"he_id", "he_name", "he_pinyin", "he_wuyeid", "communityid", "he_x", "he_y"}) {
                 info.put(key, he.getString(key));
             }
-            info.put("he_wuyeid", he.getString("he_wuyeid"));
             info.put("he_index", he.getString("he_pinyin").substring(0, 1).toUpperCase(Locale.ROOT));
             infos.add(info);
         }
@@ -348,12 +348,10 @@ public class Api {
     Reply file(String path) {
         if (path.startsWith("/static/") && path.endsWith(".png")) {
             BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-            Color colour = new Color(path.hashCode() & 0x7f7f7f | 0x404040);
-            for (int y = 0; y < 48; y++) {
-                for (int x = 0; x < 48; x++) {
-                    image.setRGB(x, y, colour.getRGB());
-                }
-            }
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(path.hashCode() & 0x7f7f7f | 0x404040));
+            g.fillRect(0, 0, 48, 48);
+            g.dispose();
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             try {
                 ImageIO.write(image, "png", png);

@@ -142,13 +142,13 @@ public class AppFlowTest {
     private static <T extends View> T lastVisible(View root, int id) {
         List<View> found = new java.util.ArrayList<>();
         collect(root, id, found);
-        assertTrue("no view " + app(id), !found.isEmpty());
+        assertTrue("no view " + idName(id), !found.isEmpty());
         @SuppressWarnings("unchecked")
         T view = (T) found.get(found.size() - 1);
         return view;
     }
 
-    private static String app(int id) {
+    private static String idName(int id) {
         return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
     }
 

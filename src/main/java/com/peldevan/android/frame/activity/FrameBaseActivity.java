@@ -175,7 +175,7 @@ public abstract class FrameBaseActivity extends AppCompatActivity implements
 		startActivityForResult(buildIntent(this, cls, bundle), requestCode);
 	}
 
-	static Intent buildIntent(Context context, Class<?> cls, Bundle bundle) {
+	public static Intent buildIntent(Context context, Class<?> cls, Bundle bundle) {
 		Intent intent = new Intent(context, cls);
 		if (bundle != null) {
 			intent.putExtras(bundle);

@@ -1,11 +1,12 @@
 package com.peldevan.android.frame.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+
+import com.peldevan.android.frame.activity.FrameBaseActivity;
 
 import java.util.List;
 
@@ -63,10 +64,6 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
 	 * 行内跳转：以适配器的 Context 打开页面，bundle 可为 null
 	 */
 	public void startActivity(Class<?> cls, Bundle bundle) {
-		Intent intent = new Intent(mContext, cls);
-		if (bundle != null) {
-			intent.putExtras(bundle);
-		}
-		mContext.startActivity(intent);
+		mContext.startActivity(FrameBaseActivity.buildIntent(mContext, cls, bundle));
 	}
 }
