@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -51,8 +52,30 @@ public class Api {
     private final Map<String, String> codes = new LinkedHashMap<>();
     private final Random random = new Random();
 
+    /** The endpoints of each domain beyond those above, one class a domain. */
+    private final List<Domain> domains = Arrays.asList(new AccountApi(this), new HomeApi(this), new ForumApi(this),
+            new DoorApi(this), new HouseApi(this), new MallApi(this), new WalletApi(this), new FeeApi(this),
+            new ServiceApi(this), new StepApi(this));
+
+    /** State from the seed file, then from each seed/*.json beside it: their lists are appended, other keys set. */
     Api(File seed) throws IOException {
-        data = JSON.parseObject(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8));
+        data = read(seed);
+        File[] more = new File(seed.getParentFile(), "seed").listFiles((dir, name) -> name.endsWith(".json"));
+        more = more == null ? new File[0] : more;
+        Arrays.sort(more);
+        for (File file : more) {
+            for (Map.Entry<String, Object> e : read(file).entrySet()) {
+                if (e.getValue() instanceof JSONArray && data.get(e.getKey()) instanceof JSONArray) {
+                    data.getJSONArray(e.getKey()).addAll((JSONArray) e.getValue());
+                } else {
+                    data.put(e.getKey(), e.getValue());
+                }
+            }
+        }
+    }
+
+    private static JSONObject read(File file) throws IOException {
+        return JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 
     /** The code last issued to this phone and not yet used, as the log shows it; null if none. */
@@ -81,7 +104,14 @@ public class Api {
                 case "User/fastLogin": return fastLogin(p);
                 case "User/currentHe": return currentHe(p.get("u_id"), p.get("he_id"));
                 case "User/bindingList": return ok(bindings(p.get("u_id")));
-                default: return refuse(404, "服务器暂未提供该接口：" + module + "/" + action);
+                default:
+                    for (Domain domain : domains) {
+                        Reply reply = domain.call(module + "/" + action, p, files);
+                        if (reply != null) {
+                            return reply;
+                        }
+                    }
+                    return refuse(404, "服务器暂未提供该接口：" + module + "/" + action);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -124,7 +154,7 @@ public class Api {
         return out;
     }
 
-    private JSONObject community(String heId) {
+    JSONObject community(String heId) {
         for (Object o : list("he")) {
             if (((JSONObject) o).getString("he_id").equals(heId)) {
                 return (JSONObject) o;
@@ -152,7 +182,7 @@ public class Api {
     }
 
     /** The building with this id, with its community's id under "he_id"; null if none. */
-    private JSONObject building(String bId) {
+    JSONObject building(String bId) {
         for (Object o : list("he")) {
             JSONObject he = (JSONObject) o;
             for (Object b : he.getJSONArray("blocks")) {
@@ -225,7 +255,7 @@ public class Api {
 
     // ---- users ----
 
-    private JSONObject user(String key, String value) {
+    JSONObject user(String key, String value) {
         for (Object o : list("users")) {
             if (value != null && value.equals(((JSONObject) o).getString(key))) {
                 return (JSONObject) o;
@@ -235,7 +265,7 @@ public class Api {
     }
 
     /** The user as the app reads it (UserInfo), without the password. */
-    private static JSONObject userInfo(JSONObject user) {
+    static JSONObject userInfo(JSONObject user) {
         JSONObject info = (JSONObject) user.clone();
         info.remove("u_password");
         info.put("is_bind", "0");
@@ -245,7 +275,7 @@ public class Api {
         return info;
     }
 
-    private Reply sendCode(String tel) {
+    Reply sendCode(String tel) {
         if (tel == null || !tel.matches("1\\d{10}")) {
             return refuse("请输入正确的手机号");
         }
@@ -256,7 +286,7 @@ public class Api {
     }
 
     /** A code is good once, for the phone it was issued to. */
-    private boolean useCode(String tel, String code) {
+    boolean useCode(String tel, String code) {
         if (tel == null || code == null || !code.equals(codes.get(tel))) {
             return false;
         }
@@ -278,7 +308,7 @@ public class Api {
         return ok("注册成功", userInfo(user));
     }
 
-    private JSONObject newUser(String tel) {
+    JSONObject newUser(String tel) {
         JSONObject user = new JSONObject(true);
         user.put("u_id", String.valueOf(list("users").size() + 1));
         user.put("u_tel", tel);
@@ -325,7 +355,7 @@ public class Api {
         return ok("切换成功", "");
     }
 
-    private JSONArray bindings(String uId) {
+    JSONArray bindings(String uId) {
         JSONArray out = new JSONArray();
         for (Object o : where(list("bindings"), "u_id", uId)) {
             JSONObject binding = (JSONObject) ((JSONObject) o).clone();

@@ -1,0 +1,138 @@
+package com.altenix.jiazhou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.altenix.jiazhou.ui.MainAty;
+import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
+import com.altenix.jiazhou.utils.UserManger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * What the job tests share: the stand-in server as the app's proxy, the app's start as a returning
+ * user, the login screen, and following the screens that the app opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+
+    protected StubServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.useAsProxy();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /**
+     * Starts the app from its launcher intent as a user who has seen the guide, agreed and chosen
+     * this community, and returns the main screen that the splash opens.
+     */
+    protected MainAty startApp(String heId, String heName) throws Exception {
+        UserManger.setIsFirstOpen(app, false);
+        UserManger.setPrivacyAgreement(app, true);
+        UserManger.setHe_id(app, heId);
+        UserManger.setHe_name(app, heName);
+        AppStart.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        AppStart.settle(2500);
+        return (MainAty) next(MainAty.class);
+    }
+
+    /** Logs in on the app's password login screen, as a user does from any screen that needs it. */
+    protected void login(Activity login, String tel, String password) throws Exception {
+        assertTrue("not the login screen: " + login, login instanceof LoginPwdAty);
+        ((EditText) login.findViewById(R.id.edit_phone)).setText(tel);
+        ((EditText) login.findViewById(R.id.edit_pwd)).setText(password);
+        ((android.widget.CheckBox) login.findViewById(R.id.agreement_cb)).setChecked(true);
+        login.findViewById(R.id.fbtn_login).performClick();
+        waitFor(() -> UserManger.isLogin(app));
+        assertTrue("login refused for " + tel, UserManger.isLogin(app));
+    }
+
+    /** Starts the app on the main screen with this user logged in through the login screen. */
+    protected MainAty startLoggedIn(String heId, String heName, String tel, String password) throws Exception {
+        MainAty main = startApp(heId, heName);
+        login(AppStart.open(new Intent(app, LoginPwdAty.class)), tel, password);
+        AppStart.settle(500);
+        shadowOf(app).clearNextStartedActivities();
+        return main;
+    }
+
+    /** Opens the screen that the app started last, checking that it is the one expected. */
+    protected Activity next(Class<? extends Activity> expected) throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no screen started, expected " + expected.getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity screen = AppStart.open(intent);
+        AppStart.settle(1000);
+        return screen;
+    }
+
+    /** Lets the app run until the condition holds, ten seconds at the most. */
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            AppStart.settle(50);
+        }
+    }
+
+    /** The visible texts of a screen. */
+    protected static List<String> texts(Activity screen) {
+        return AppStart.texts(screen.getWindow().getDecorView());
+    }
+
+    /** Waits until the screen shows this text, and fails if it doesn't. */
+    protected static void waitForText(Activity screen, String text) throws InterruptedException {
+        waitFor(() -> texts(screen).toString().contains(text));
+        assertTrue("\"" + text + "\" not shown: " + texts(screen), texts(screen).toString().contains(text));
+    }
+
+    /** The first shown text view under the screen whose text is this one. */
+    protected static TextView withText(Activity screen, String text) {
+        List<TextView> found = new ArrayList<>();
+        collectText(screen.getWindow().getDecorView(), text, found);
+        assertTrue("no view shows \"" + text + "\": " + texts(screen), !found.isEmpty());
+        return found.get(0);
+    }
+
+    private static void collectText(View view, String text, List<TextView> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+}
