@@ -374,8 +374,22 @@ public class Api {
 
     // ---- static files ----
 
-    /** Uploaded files are served back; any other /static/<name>.png is a plain placeholder square. */
+    /**
+     * Uploaded files are served back; any other /static/<name>.png is a plain placeholder square.
+     * The newest version's package (its appurl) is an unsigned archive naming its version code.
+     */
     Reply file(String path) {
+        JSONObject latest = data.getJSONObject("version");
+        if (path.equals(java.net.URI.create(latest.getString("appurl")).getPath())) {
+            ByteArrayOutputStream apk = new ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(apk)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("version"));
+                zip.write(latest.getString("code").getBytes(StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return new Reply(200, "application/vnd.android.package-archive", apk.toByteArray());
+        }
         if (path.startsWith("/static/") && path.endsWith(".png")) {
             BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = image.createGraphics();

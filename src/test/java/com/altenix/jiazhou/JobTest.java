@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.altenix.jiazhou.ui.MainAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
+import com.altenix.jiazhou.utils.OnClickUtil;
 import com.altenix.jiazhou.utils.UserManger;
 
 import org.junit.After;
@@ -44,6 +46,11 @@ public abstract class JobTest {
         server = new StubServer(0);
         server.useAsProxy();
         app = RuntimeEnvironment.getApplication();
+        // The last accepted click may be another test's, on another clock: let it pass.
+        while (OnClickUtil.isTooFast()) {
+            SystemClock.sleep(1000);
+        }
+        SystemClock.sleep(1000);
     }
 
     @After
