@@ -48,7 +48,7 @@ public class Api {
         }
     }
 
-    final JSONObject data;
+    public final JSONObject data;
     private final Map<String, String> codes = new LinkedHashMap<>();
     private final Random random = new Random();
 

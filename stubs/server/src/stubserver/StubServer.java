@@ -46,6 +46,7 @@ public class StubServer {
     private final ExecutorService workers = Executors.newCachedThreadPool();
     private final SSLContext tls;
     public final Api api;
+    private final java.util.Set<Socket> clients = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public StubServer(int port) throws Exception {
         api = new Api(new File(HOME, "data.json"));
@@ -80,17 +81,24 @@ public class StubServer {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
+    /** Stops listening and closes the connections still open, so that no client waits on them. */
     public void stop() throws IOException {
         socket.close();
         workers.shutdownNow();
+        for (Socket client : clients) {
+            client.close();
+        }
     }
 
     private void accept() {
         while (!socket.isClosed()) {
             try {
                 final Socket client = socket.accept();
+                clients.add(client);
                 workers.execute(() -> serve(client));
             } catch (IOException closed) {
+                return;
+            } catch (java.util.concurrent.RejectedExecutionException stopped) {
                 return;
             }
         }
@@ -119,6 +127,8 @@ public class StubServer {
             respond(request, s.getOutputStream());
         } catch (Exception e) {
             System.err.println("stub server: " + e);
+        } finally {
+            clients.remove(client);
         }
     }
 

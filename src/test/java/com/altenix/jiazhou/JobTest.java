@@ -8,11 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.altenix.jiazhou.ui.MainAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
@@ -46,11 +47,14 @@ public abstract class JobTest {
         server = new StubServer(0);
         server.useAsProxy();
         app = RuntimeEnvironment.getApplication();
-        // The last accepted click may be another test's, on another clock: let it pass.
-        while (OnClickUtil.isTooFast()) {
-            SystemClock.sleep(1000);
-        }
-        SystemClock.sleep(1000);
+        // Clicks are let through again after a short pause, on the main thread. A test that ends
+        // before that, or another test's clock, would leave the next test's clicks dropped.
+        java.lang.reflect.Field lastClick = OnClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -80,7 +84,7 @@ public abstract class JobTest {
         ((android.widget.CheckBox) login.findViewById(R.id.agreement_cb)).setChecked(true);
         login.findViewById(R.id.fbtn_login).performClick();
         waitFor(() -> UserManger.isLogin(app));
-        assertTrue("login refused for " + tel, UserManger.isLogin(app));
+        assertTrue("login refused for " + tel + ": " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), UserManger.isLogin(app));
     }
 
     /** Starts the app on the main screen with this user logged in through the login screen. */
