@@ -15,4 +15,9 @@ public class WXSDKEngine {
         modules.put(moduleName, moduleClass);
         return true;
     }
+
+    /** The module registered under this name, which the host hands a script that asks for it. */
+    public static Class<? extends WXModule> getModule(String moduleName) {
+        return modules.get(moduleName);
+    }
 }
