@@ -310,7 +310,12 @@ public class Api {
 
     JSONObject newUser(String tel) {
         JSONObject user = new JSONObject(true);
-        user.put("u_id", String.valueOf(list("users").size() + 1));
+        // The next id after the highest, since seeds give ids of their own and accounts are deleted.
+        int max = 0;
+        for (Object o : list("users")) {
+            max = Math.max(max, ((JSONObject) o).getIntValue("u_id"));
+        }
+        user.put("u_id", String.valueOf(max + 1));
         user.put("u_tel", tel);
         user.put("u_name", tel);
         user.put("u_password", "");

@@ -141,6 +141,9 @@ public class LoginPwdAty extends BaseAty {
             case R.id.tv_login_pwd://其他登录方式
                 startActiviy(LoginAty.class, null);
                 break;
+            case R.id.tv_regist://注册
+                startActivity(RegistAty.class, null);
+                break;
             case R.id.agreement_tv:
                 startActiviy(AgreementAty.class, null);
                 break;

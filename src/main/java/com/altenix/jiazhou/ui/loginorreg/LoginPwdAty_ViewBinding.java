@@ -28,6 +28,7 @@ public class LoginPwdAty_ViewBinding<T extends LoginPwdAty> implements Unbinder 
     private View view2131296313;
     private View view2131297385;
     private View view2131296522;
+    private View viewRegist;
 
     public LoginPwdAty_ViewBinding(final T target, View source) {
         this.target = target;
@@ -96,6 +97,15 @@ public class LoginPwdAty_ViewBinding<T extends LoginPwdAty> implements Unbinder 
                 target.btnClick(p0);
             }
         });
+        // The register entry: nothing else opens RegistAty.
+        view = Utils.findRequiredView(source, R.id.tv_regist, "method 'btnClick'");
+        viewRegist = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.btnClick(p0);
+            }
+        });
     }
 
     @Override
@@ -128,6 +138,8 @@ public class LoginPwdAty_ViewBinding<T extends LoginPwdAty> implements Unbinder 
         view2131297385 = null;
         view2131296522.setOnClickListener(null);
         view2131296522 = null;
+        viewRegist.setOnClickListener(null);
+        viewRegist = null;
         this.target = null;
     }
 }
