@@ -5,13 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.altenix.jiazhou.JobTest;
 import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
+import com.altenix.jiazhou.ui.loginorreg.LoginAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
+import com.altenix.jiazhou.ui.loginorreg.ThreedBindPhoneAty;
 import com.altenix.jiazhou.ui.loginorreg.RegistAty;
 import com.altenix.jiazhou.ui.loginorreg.RegistThreeAty;
 import com.altenix.jiazhou.ui.loginorreg.RegistTwoAty;
@@ -19,6 +27,8 @@ import com.altenix.jiazhou.ui.setting.SettingAty;
 import com.altenix.jiazhou.utils.UserManger;
 
 import org.junit.Test;
+
+import java.time.Duration;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,14 +42,25 @@ public class AccountJobsTest extends JobTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    static void click(Activity screen, int id) {
+    /** Clicks a view, then lets the click's posted work run (butterknife takes one click a frame). */
+    static void click(Activity screen, int id) throws InterruptedException {
         screen.findViewById(id).performClick();
+        settle(100);
     }
 
     /** The mine tab of the main screen, waiting for the user's name from the server. */
     static void mineTab(Activity main, String name) throws InterruptedException {
         main.findViewById(R.id.radobtn_mine).performClick();
         waitForText(main, name);
+    }
+
+    /** Lets the main thread run for a while where nothing is to change. */
+    static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
     }
 
     /** Waits for the code that the server sent to this phone. */
@@ -86,5 +107,86 @@ public class AccountJobsTest extends JobTest {
         assertTrue(!UserManger.isLogin(app));
         login(next(LoginPwdAty.class), "13813000011", "abc123");
         assertEquals("新住户", UserManger.getUserInfo(app).getU_name());
+    }
+
+    /** Drags the slider of the login screen from its thumb to its end, as a finger does. */
+    static void slide(View bar) {
+        long t = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getPaddingLeft(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, bar.getWidth(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, bar.getWidth(), y, 0));
+    }
+
+    @Test
+    public void logInWithSmsCodeAndPictureCodeAndWithPassword() throws Exception {
+        MainAty main = startApp("1", "阳光花园");
+        main.findViewById(R.id.radobtn_mine).performClick();
+        click(main, R.id.imgv_message);
+        Activity pwdLogin = next(LoginPwdAty.class);
+
+        // One-key login: its stand-in reports "not available" and the screen stays as it is.
+        ((CheckBox) pwdLogin.findViewById(R.id.agreement_cb)).setChecked(true);
+        click(pwdLogin, R.id.fbtn_one_key_login);
+        settle(1000);
+        assertTrue(!UserManger.isLogin(app) && !pwdLogin.isFinishing());
+
+        click(pwdLogin, R.id.tv_login_pwd);
+        Activity smsLogin = next(LoginAty.class);
+        waitFor(() -> ((ImageView) smsLogin.findViewById(R.id.iv_code)).getDrawable() != null);
+        assertTrue("picture code shown", ((ImageView) smsLogin.findViewById(R.id.iv_code)).getDrawable() != null);
+
+        // Third-party login: the platform's stand-in has no account and reports an error.
+        click(smsLogin, R.id.login_imgv_wx);
+        waitFor(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+
+        type(smsLogin, R.id.edit_phone, "13813000001");
+        slide(smsLogin.findViewById(R.id.vs_bar));
+        click(smsLogin, R.id.tv_get_verify);
+        type(smsLogin, R.id.edit_img_code, "1234");
+        type(smsLogin, R.id.edit_pwd, codeSentTo("13813000001"));
+        ((CheckBox) smsLogin.findViewById(R.id.agreement_cb)).setChecked(true);
+        click(smsLogin, R.id.fbtn_login);
+        waitFor(() -> UserManger.isLogin(app));
+        assertEquals("李明", UserManger.getUserInfo(app).getU_name());
+        assertTrue(smsLogin.isFinishing());
+
+        // Log out, then log in with a password as another user.
+        main.findViewById(R.id.imgv_setting).performClick();
+        Activity setting = next(SettingAty.class);
+        click(setting, R.id.fbtn_log_out);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !UserManger.isLogin(app));
+        login(next(LoginPwdAty.class), "13813000002", "123456");
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("王芳", UserManger.getUserInfo(app).getU_name());
+    }
+
+    @Test
+    public void thirdPartyLoginBindsAPhone() throws Exception {
+        MainAty main = startApp("1", "阳光花园");
+        main.findViewById(R.id.radobtn_mine).performClick();
+        click(main, R.id.imgv_message);
+        click(next(LoginPwdAty.class), R.id.tv_login_pwd);
+        Activity smsLogin = next(LoginAty.class);
+        // What the platform's onComplete would send with its data (the stand-in never completes).
+        Intent platform = new Intent("BROADCAST_ACTION_SOCIALIZE_LOGIN");
+        platform.putExtra("open_id", "wx-openid-13");
+        platform.putExtra("user_name", "微信用户");
+        platform.putExtra("icon", "http://app.example/static/wx13.png");
+        app.sendBroadcast(platform);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Activity bind = next(ThreedBindPhoneAty.class);
+        type(bind, R.id.edit_phone, "13813000012");
+        click(bind, R.id.tv_get_verify);
+        type(bind, R.id.edit_verify, codeSentTo("13813000012"));
+        click(bind, R.id.fbtn_confirm);
+        waitFor(() -> UserManger.isLogin(app));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13813000012", UserManger.getUserInfo(app).getU_tel());
+        assertEquals("微信用户", UserManger.getUserInfo(app).getU_name());
+        assertTrue(smsLogin.isFinishing());
     }
 }
