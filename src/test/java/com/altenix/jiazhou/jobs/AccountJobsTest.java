@@ -17,7 +17,14 @@ import android.widget.EditText;
 import com.altenix.jiazhou.JobTest;
 import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
+import com.altenix.jiazhou.ui.loginorreg.FindPwdOneAty;
+import com.altenix.jiazhou.ui.loginorreg.FindPwdThreeeAty;
+import com.altenix.jiazhou.ui.loginorreg.FindPwdTwoAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginAty;
+import com.altenix.jiazhou.ui.loginorreg.ModifiedPwdAty;
+import com.altenix.jiazhou.ui.loginorreg.ModifiledPwdTwoAty;
+import com.altenix.jiazhou.ui.mine.AccountMangeAty;
+import com.altenix.jiazhou.ui.mine.AccountSafeAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
 import com.altenix.jiazhou.ui.loginorreg.ThreedBindPhoneAty;
 import com.altenix.jiazhou.ui.loginorreg.RegistAty;
@@ -188,5 +195,64 @@ public class AccountJobsTest extends JobTest {
         assertEquals("13813000012", UserManger.getUserInfo(app).getU_tel());
         assertEquals("微信用户", UserManger.getUserInfo(app).getU_name());
         assertTrue(smsLogin.isFinishing());
+    }
+
+    /** Logs out from the settings of the mine tab and returns the login screen that opens. */
+    Activity logOut(Activity main) throws Exception {
+        main.findViewById(R.id.radobtn_mine).performClick();
+        click(main, R.id.imgv_setting);
+        Activity setting = next(SettingAty.class);
+        click(setting, R.id.fbtn_log_out);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !UserManger.isLogin(app));
+        assertTrue(!UserManger.isLogin(app));
+        return next(LoginPwdAty.class);
+    }
+
+    @Test
+    public void findTheLostPasswordThenChangeItWhenLoggedIn() throws Exception {
+        MainAty main = startApp("1", "阳光花园");
+        main.findViewById(R.id.radobtn_mine).performClick();
+        click(main, R.id.imgv_message);
+        Activity login = next(LoginPwdAty.class);
+        click(login, R.id.tv_find_pwd);
+
+        Activity one = next(FindPwdOneAty.class);
+        type(one, R.id.edit_phone, "13813000002");
+        click(one, R.id.fbtn_confirm);
+        String code = codeSentTo("13813000002");
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity two = next(FindPwdTwoAty.class);
+        waitForText(two, "138****0002");
+        type(two, R.id.edit_verify, code);
+        click(two, R.id.fbtn_next);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity three = next(FindPwdThreeeAty.class);
+        type(three, R.id.edit_password, "found1");
+        type(three, R.id.edit_repassword, "found1");
+        click(three, R.id.fbtn_confirm);
+        waitFor(three::isFinishing);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(one.isFinishing() && two.isFinishing());
+        login(login, "13813000002", "found1");
+
+        // Logged in, the password is changed from the account safety screen.
+        click(main, R.id.tv_account_manger);
+        click(next(AccountMangeAty.class), R.id.relatly_account_safe);
+        click(next(AccountSafeAty.class), R.id.relatly_login_pwd);
+        Activity modify = next(ModifiedPwdAty.class);
+        click(modify, R.id.tv_get_verify);
+        type(modify, R.id.edit_verify, codeSentTo("13813000002"));
+        click(modify, R.id.fbtn_next);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity modifyTwo = next(ModifiledPwdTwoAty.class);
+        type(modifyTwo, R.id.edit_password, "changed2");
+        type(modifyTwo, R.id.edit_repassword, "changed2");
+        click(modifyTwo, R.id.fbtn_confirm);
+        waitFor(modifyTwo::isFinishing);
+        assertTrue(modify.isFinishing());
+
+        login(logOut(main), "13813000002", "changed2");
+        assertEquals("王芳", UserManger.getUserInfo(app).getU_name());
     }
 }
