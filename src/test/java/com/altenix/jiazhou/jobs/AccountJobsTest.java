@@ -11,6 +11,15 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -25,6 +34,7 @@ import com.altenix.jiazhou.ui.loginorreg.ModifiedPwdAty;
 import com.altenix.jiazhou.ui.loginorreg.ModifiledPwdTwoAty;
 import com.altenix.jiazhou.ui.mine.AccountMangeAty;
 import com.altenix.jiazhou.ui.mine.AccountSafeAty;
+import com.altenix.jiazhou.ui.mine.ChangeNameAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
 import com.altenix.jiazhou.ui.loginorreg.ThreedBindPhoneAty;
 import com.altenix.jiazhou.ui.loginorreg.RegistAty;
@@ -37,6 +47,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.AlertDialog;
@@ -254,5 +265,81 @@ public class AccountJobsTest extends JobTest {
 
         login(logOut(main), "13813000002", "changed2");
         assertEquals("王芳", UserManger.getUserInfo(app).getU_name());
+    }
+
+    /** Clicks the entry of the latest dialog that shows this text (item lists included). */
+    static void clickInDialog(String text) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = find(dialog.getWindow().getDecorView(), text);
+        assertTrue("no \"" + text + "\" in the dialog", found != null);
+        found.performClick();
+        settle(100);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ListView) {
+            ListView list = (ListView) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                View found = find(list.getAdapter().getView(i, null, list), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void changeNameSexAndPortraitAndSeeThemOnTheMineTab() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13813000001", "123456");
+        mineTab(main, "李明");
+        click(main, R.id.tv_account_manger);
+        Activity account = next(AccountMangeAty.class);
+
+        click(account, R.id.relatly_name);
+        Activity name = next(ChangeNameAty.class);
+        type(name, R.id.edit_name, "李明明");
+        shadowOf(name).clickMenuItem(R.id.menu_confirm);
+        waitFor(name::isFinishing);
+        assertEquals("昵称修改成功", ShadowToast.getTextOfLatestToast());
+
+        click(account, R.id.relatly_sex);
+        clickInDialog("女");
+        waitFor(() -> "女".equals(UserManger.getUserInfo(app).getSex()));
+
+        // The portrait: a photo from the camera, cropped, compressed and uploaded as multipart.
+        shadowOf(app).grantPermissions("android.permission.CAMERA");
+        click(account, R.id.linerly_head);
+        clickInDialog("拍照");
+        Intent camera = shadowOf(account).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(new File(photo.getPath()))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(account).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(account).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(account).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor(() -> UserManger.getUserInfo(app).getU_portrait().contains("portrait_1301_"));
+        String portrait = UserManger.getUserInfo(app).getU_portrait();
+        assertTrue(portrait, portrait.contains("portrait_1301_"));
+
+        // The next start's mine tab draws the user from the server's reply.
+        MainAty again = startApp("1", "阳光花园");
+        mineTab(again, "李明明");
+        assertEquals("女", UserManger.getUserInfo(app).getSex());
+        assertEquals(portrait, UserManger.getUserInfo(app).getU_portrait());
     }
 }
