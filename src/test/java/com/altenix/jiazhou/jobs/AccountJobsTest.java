@@ -34,7 +34,15 @@ import com.altenix.jiazhou.ui.loginorreg.ModifiedPwdAty;
 import com.altenix.jiazhou.ui.loginorreg.ModifiledPwdTwoAty;
 import com.altenix.jiazhou.ui.mine.AccountMangeAty;
 import com.altenix.jiazhou.ui.mine.AccountSafeAty;
+import com.altenix.jiazhou.ui.mine.BindNewPhoneAty;
 import com.altenix.jiazhou.ui.mine.ChangeNameAty;
+import com.altenix.jiazhou.ui.mine.ForgetPayPwdOneAty;
+import com.altenix.jiazhou.ui.mine.ModifyBindPhoneAty;
+import com.altenix.jiazhou.ui.mine.ModifyPayPwdOneAty;
+import com.altenix.jiazhou.ui.mine.ModifyPayPwdThreeAty;
+import com.altenix.jiazhou.ui.mine.ModifyPayPwdTwoAty;
+import com.altenix.jiazhou.ui.mine.ModifyPhoneAuthenticationAty;
+import com.altenix.jiazhou.ui.mine.PayPasswordAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
 import com.altenix.jiazhou.ui.loginorreg.ThreedBindPhoneAty;
 import com.altenix.jiazhou.ui.loginorreg.RegistAty;
@@ -56,8 +64,13 @@ import android.content.DialogInterface;
 /** The account jobs (issue 13), each from the app's start through the screens that the code opens. */
 public class AccountJobsTest extends JobTest {
 
+    /** Types into a field, which takes the focus as under a finger. */
     static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        EditText field = screen.findViewById(id);
+        field.requestFocus();
+        // Robolectric keeps the activity's current focus apart from the views'.
+        shadowOf(screen).setCurrentFocus(field);
+        field.setText(text);
     }
 
     /** Clicks a view, then lets the click's posted work run (butterknife takes one click a frame). */
@@ -341,5 +354,88 @@ public class AccountJobsTest extends JobTest {
         mineTab(again, "李明明");
         assertEquals("女", UserManger.getUserInfo(app).getSex());
         assertEquals(portrait, UserManger.getUserInfo(app).getU_portrait());
+    }
+
+    /** The account safety screen, from the mine tab through the account screen. */
+    Activity accountSafety(MainAty main) throws Exception {
+        main.findViewById(R.id.radobtn_mine).performClick();
+        click(main, R.id.tv_account_manger);
+        click(next(AccountMangeAty.class), R.id.relatly_account_safe);
+        return next(AccountSafeAty.class);
+    }
+
+    /** Types a new pay password twice on the two setting screens. */
+    void setPayPassword(String pwd) throws Exception {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        type(next(ModifyPayPwdTwoAty.class), R.id.pswView, pwd);
+        Activity three = next(ModifyPayPwdThreeAty.class);
+        type(three, R.id.psw_view, pwd);
+        click(three, R.id.fbtn_confirm);
+        waitFor(three::isFinishing);
+        assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void setChangeAndResetThePayPassword() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13813000001", "123456");
+        Activity safety = accountSafety(main);
+        click(safety, R.id.relatly_pay_pwd);
+        setPayPassword("135790");
+
+        click(safety, R.id.relatly_pay_pwd);
+        Activity payPwd = next(PayPasswordAty.class);
+        click(payPwd, R.id.tv_modify_pay_pwd);
+        Activity old = next(ModifyPayPwdOneAty.class);
+        type(old, R.id.psw_view, "135790");
+        click(old, R.id.fbtn_confirm);
+        setPayPassword("246802");
+        assertTrue(old.isFinishing());
+
+        click(payPwd, R.id.tv_forget_pay_pwd);
+        Activity forget = next(ForgetPayPwdOneAty.class);
+        waitForText(forget, "138****0001");
+        click(forget, R.id.tv_get_verify);
+        type(forget, R.id.edit_verify, codeSentTo("13813000001"));
+        click(forget, R.id.fbtn_next);
+        setPayPassword("112233");
+        assertTrue(forget.isFinishing());
+
+        // The reset one is the pay password now.
+        click(payPwd, R.id.tv_modify_pay_pwd);
+        Activity check = next(ModifyPayPwdOneAty.class);
+        type(check, R.id.psw_view, "112233");
+        click(check, R.id.fbtn_confirm);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
+        next(ModifyPayPwdTwoAty.class);
+    }
+
+    @Test
+    public void bindANewPhoneAfterCheckingThePayPassword() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13813000002", "123456");
+        Activity safety = accountSafety(main);
+        waitForText(safety, "138****0002");
+        click(safety, R.id.relatly_phone);
+        Activity modify = next(ModifyBindPhoneAty.class);
+        waitForText(modify, "400-800-1234");
+        click(modify, R.id.tv_old_phone_yes);
+        Activity check = next(ModifyPhoneAuthenticationAty.class);
+        type(check, R.id.edit_pay_pwd, "246810");
+        click(check, R.id.fbtn_next);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Activity bind = next(BindNewPhoneAty.class);
+        assertTrue("picture code shown", ((ImageView) bind.findViewById(R.id.iv_code)).getDrawable() != null);
+        type(bind, R.id.edit_phone, "13813000042");
+        click(bind, R.id.tv_get_verify);
+        type(bind, R.id.edit_verify, codeSentTo("13813000042"));
+        click(bind, R.id.fbtn_confirm);
+        waitFor(bind::isFinishing);
+        assertEquals("手机号绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(modify.isFinishing() && check.isFinishing());
+
+        // The new phone logs in; the old one no longer does.
+        login(logOut(main), "13813000042", "123456");
+        assertEquals("王芳", UserManger.getUserInfo(app).getU_name());
     }
 }
