@@ -11,6 +11,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.app.Dialog;
@@ -34,6 +37,10 @@ import com.altenix.jiazhou.ui.loginorreg.ModifiedPwdAty;
 import com.altenix.jiazhou.ui.loginorreg.ModifiledPwdTwoAty;
 import com.altenix.jiazhou.ui.mine.AccountMangeAty;
 import com.altenix.jiazhou.ui.mine.AccountSafeAty;
+import com.altenix.jiazhou.ui.mine.AddAddressAty;
+import com.altenix.jiazhou.ui.mine.AddressMangeAty;
+import com.altenix.jiazhou.ui.home.ChooseHeAty;
+import com.altenix.jiazhou.entity.AddressInfo;
 import com.altenix.jiazhou.ui.mine.BindNewPhoneAty;
 import com.altenix.jiazhou.ui.mine.ChangeNameAty;
 import com.altenix.jiazhou.ui.mine.ForgetPayPwdOneAty;
@@ -54,6 +61,8 @@ import com.altenix.jiazhou.utils.UserManger;
 import org.junit.Test;
 
 import java.time.Duration;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -437,5 +446,98 @@ public class AccountJobsTest extends JobTest {
         // The new phone logs in; the old one no longer does.
         login(logOut(main), "13813000042", "123456");
         assertEquals("王芳", UserManger.getUserInfo(app).getU_name());
+    }
+
+    /**
+     * Answers the community picker that the caller opened for a result: the picker runs, the
+     * community with this name is tapped, and its result goes back to the caller.
+     */
+    void chooseCommunity(Activity caller, String name) throws Exception {
+        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity();
+        assertEquals(ChooseHeAty.class.getName(), asked.intent.getComponent().getClassName());
+        Activity choose = Robolectric.buildActivity(ChooseHeAty.class, asked.intent).setup().get();
+        ExpandableListView communities = choose.findViewById(R.id.expand_listview);
+        waitFor(() -> communities.getExpandableListAdapter() != null && communities.getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListAdapter adapter = communities.getExpandableListAdapter();
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            communities.expandGroup(g);
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                if (find(adapter.getChildView(g, c, false, null, communities), name) != null) {
+                    int flat = communities.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
+                    View row = communities.getAdapter().getView(flat, null, communities);
+                    communities.performItemClick(row, flat, communities.getAdapter().getItemId(flat));
+                    assertTrue(choose.isFinishing());
+                    shadowOf(caller).receiveResult(asked.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+                    settle(100);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no community " + name);
+    }
+
+    /** The addresses that the list screen shows, once the server's list has arrived. */
+    static ListAdapter addresses(Activity list, int count) throws InterruptedException {
+        ListView view = list.findViewById(R.id.listview);
+        waitFor(() -> view.getAdapter().getCount() == count);
+        assertEquals(count, view.getAdapter().getCount());
+        return view.getAdapter();
+    }
+
+    static void clickInRow(Activity list, int position, int id) throws InterruptedException {
+        ListView view = list.findViewById(R.id.listview);
+        view.getAdapter().getView(position, null, view).findViewById(id).performClick();
+        settle(100);
+    }
+
+    @Test
+    public void addEditSetDefaultAndDeleteAddresses() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13813000001", "123456");
+        main.findViewById(R.id.radobtn_mine).performClick();
+        click(main, R.id.tv_account_manger);
+        Activity account = next(AccountMangeAty.class);
+        click(account, R.id.relatly_address);
+        Activity list = next(AddressMangeAty.class);
+        addresses(list, 2);
+
+        click(list, R.id.fbtn_add_address);
+        Activity add = next(AddAddressAty.class);
+        type(add, R.id.edit_name, "李明公司");
+        type(add, R.id.edit_phone, "13813000051");
+        click(add, R.id.linerly_address);
+        chooseCommunity(add, "和田新苑");
+        waitForText(add, "和田新苑");
+        type(add, R.id.edit_address_info, "3号楼2单元502");
+        click(add, R.id.fbtn_confirm);
+        waitFor(add::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        click(account, R.id.relatly_address);
+        list = next(AddressMangeAty.class);
+        assertEquals("3号楼2单元502", ((AddressInfo) addresses(list, 3).getItem(2)).getAddr());
+        clickInRow(list, 2, R.id.tv_edit_address);
+        Activity edit = next(AddAddressAty.class);
+        assertEquals("和田新苑", ((TextView) edit.findViewById(R.id.tv_he_name)).getText().toString());
+        type(edit, R.id.edit_address_info, "3号楼2单元503");
+        click(edit, R.id.fbtn_confirm);
+        waitFor(edit::isFinishing);
+
+        click(account, R.id.relatly_address);
+        list = next(AddressMangeAty.class);
+        assertEquals("3号楼2单元503", ((AddressInfo) addresses(list, 3).getItem(2)).getAddr());
+        clickInRow(list, 2, R.id.linerly_defult);
+        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        clickInRow(list, 0, R.id.tv_delete);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        addresses(list, 2);
+
+        // A fresh list shows what the server keeps: two addresses, the new one the default.
+        click(account, R.id.relatly_address);
+        ListAdapter shown = addresses(next(AddressMangeAty.class), 2);
+        assertEquals("A栋301", ((AddressInfo) shown.getItem(0)).getAddr());
+        assertEquals("0", ((AddressInfo) shown.getItem(0)).getIs_default());
+        assertEquals("3号楼2单元503", ((AddressInfo) shown.getItem(1)).getAddr());
+        assertEquals("1", ((AddressInfo) shown.getItem(1)).getIs_default());
     }
 }
