@@ -41,6 +41,9 @@ import com.altenix.jiazhou.ui.mine.AddAddressAty;
 import com.altenix.jiazhou.ui.mine.AddressMangeAty;
 import com.altenix.jiazhou.ui.home.ChooseHeAty;
 import com.altenix.jiazhou.entity.AddressInfo;
+import com.altenix.jiazhou.entity.HousingEstate;
+import com.altenix.jiazhou.ui.home.livepayment.LivePaymentAty;
+import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
 import com.altenix.jiazhou.ui.mine.BindNewPhoneAty;
 import com.altenix.jiazhou.ui.mine.ChangeNameAty;
 import com.altenix.jiazhou.ui.mine.ForgetPayPwdOneAty;
@@ -539,5 +542,58 @@ public class AccountJobsTest extends JobTest {
         assertEquals("0", ((AddressInfo) shown.getItem(0)).getIs_default());
         assertEquals("3号楼2单元503", ((AddressInfo) shown.getItem(1)).getAddr());
         assertEquals("1", ((AddressInfo) shown.getItem(1)).getIs_default());
+    }
+
+    /** The bound houses that the estate screen's list shows, once the server's list has arrived. */
+    static ListView houses(Activity estate, int count) throws InterruptedException {
+        ListView list = estate.findViewById(R.id.frame_content).findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+        assertEquals(count, list.getAdapter().getCount());
+        return list;
+    }
+
+    @Test
+    public void bindAHouseAfterTheOwnerCheckAndSwitchBetweenTheBoundHouses() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13813000001", "123456");
+        main.findViewById(R.id.radobtn_mine).performClick();
+        click(main, R.id.tv_mine_housing_estate);
+        Activity estate = next(MineHousingEstateAty.class);
+        houses(estate, 2);
+
+        click(estate, R.id.relatly_add_house);
+        type(estate, R.id.add_houseinfo_name, "李明");
+        type(estate, R.id.add_houseinfo_phone, "13813000021");
+        click(estate, R.id.add_houseinfo_xiaoqu);
+        chooseCommunity(estate, "阳光花园");
+        waitForText(estate, "阳光花园");
+        settle(500);
+        click(estate, R.id.add_houseinfo_loudong);
+        clickInDialog("2号楼");
+        settle(500);
+        click(estate, R.id.add_houseinfo_fanghao);
+        clickInDialog("1单元201");
+        click(estate, R.id.fbtn_confirm);
+
+        // The owner's phone is not the account's: the server sends it a code (err_code 1002).
+        View codeRow = estate.findViewById(R.id.ll_code);
+        waitFor(() -> codeRow.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, codeRow.getVisibility());
+        type(estate, R.id.et_code, codeSentTo("13813000021"));
+        click(estate, R.id.fbtn_confirm);
+        ListView list = houses(estate, 3);
+        assertTrue(find(list.getAdapter().getView(2, null, list), "阳光花园-2号楼-1单元201") != null);
+
+        // Each bound house opens its own fee page.
+        for (int i : new int[]{2, 0}) {
+            list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(LivePaymentAty.class.getName(), opened.getComponent().getClassName());
+            HousingEstate house = (HousingEstate) opened.getSerializableExtra("info");
+            assertEquals(i == 2 ? "121" : "112", house.getH_id());
+        }
+
+        // The next visit lists the three houses from the server.
+        click(main, R.id.tv_mine_housing_estate);
+        houses(next(MineHousingEstateAty.class), 3);
     }
 }
