@@ -596,4 +596,38 @@ public class AccountJobsTest extends JobTest {
         click(main, R.id.tv_mine_housing_estate);
         houses(next(MineHousingEstateAty.class), 3);
     }
+
+    @Test
+    public void logOutAndDeleteTheAccountThenTheNextStartNeedsALogin() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13813000002", "123456");
+        Activity login = logOut(main);
+        login(login, "13813000001", "123456");
+
+        main.findViewById(R.id.radobtn_mine).performClick();
+        click(main, R.id.imgv_setting);
+        Activity setting = next(SettingAty.class);
+        click(setting, R.id.ll_delete_account);
+        Dialog delete = ShadowDialog.getLatestDialog();
+        delete.findViewById(R.id.tv_get_verify).performClick();
+        ((EditText) delete.findViewById(R.id.edit_verify)).setText(codeSentTo("13813000001"));
+        delete.findViewById(R.id.tv_comfir).performClick();
+        waitFor(() -> !UserManger.isLogin(app));
+        assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
+        Activity again = next(LoginPwdAty.class);
+
+        // The deleted account no longer logs in.
+        ((EditText) again.findViewById(R.id.edit_phone)).setText("13813000001");
+        ((EditText) again.findViewById(R.id.edit_pwd)).setText("123456");
+        ((CheckBox) again.findViewById(R.id.agreement_cb)).setChecked(true);
+        click(again, R.id.fbtn_login);
+        waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+
+        // The next start is logged out: the mine tab's entries ask for a login.
+        MainAty next = startApp("1", "阳光花园");
+        assertTrue(!UserManger.isLogin(app));
+        next.findViewById(R.id.radobtn_mine).performClick();
+        click(next, R.id.mine_tv_collect);
+        next(LoginPwdAty.class);
+    }
 }
