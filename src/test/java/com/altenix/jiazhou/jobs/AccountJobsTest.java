@@ -53,6 +53,7 @@ import com.altenix.jiazhou.ui.mine.ModifyPayPwdThreeAty;
 import com.altenix.jiazhou.ui.mine.ModifyPayPwdTwoAty;
 import com.altenix.jiazhou.ui.mine.ModifyPhoneAuthenticationAty;
 import com.altenix.jiazhou.ui.mine.PayPasswordAty;
+import com.altenix.jiazhou.ui.mine.UserFeedbackAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
 import com.altenix.jiazhou.ui.loginorreg.ThreedBindPhoneAty;
 import com.altenix.jiazhou.ui.loginorreg.RegistAty;
@@ -629,5 +630,18 @@ public class AccountJobsTest extends JobTest {
         next.findViewById(R.id.radobtn_mine).performClick();
         click(next, R.id.mine_tv_collect);
         next(LoginPwdAty.class);
+    }
+
+    @Test
+    public void sendFeedbackFromTheSettings() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13813000001", "123456");
+        main.findViewById(R.id.radobtn_mine).performClick();
+        click(main, R.id.imgv_setting);
+        click(next(SettingAty.class), R.id.tv_user_feedback);
+        Activity feedback = next(UserFeedbackAty.class);
+        type(feedback, R.id.edit_content, "楼道灯坏了，请尽快维修");
+        click(feedback, R.id.fbtn_submit);
+        waitFor(feedback::isFinishing);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -30,6 +30,7 @@ import com.altenix.jiazhou.http.Update;
 import com.altenix.jiazhou.http.User;
 import com.altenix.jiazhou.ui.BaseAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
+import com.altenix.jiazhou.ui.mine.UserFeedbackAty;
 import com.altenix.jiazhou.utils.AppJsonUtil;
 import com.altenix.jiazhou.utils.FileSizeUtil;
 import com.altenix.jiazhou.utils.UserManger;
@@ -138,6 +139,9 @@ public class SettingAty extends BaseAty {
                 break;
             case R.id.tv_about_us:
                 startActivity(AboutUsAty.class, null);
+                break;
+            case R.id.tv_user_feedback:
+                startActivity(UserFeedbackAty.class, null);
                 break;
             case R.id.relatly_clear_cache:
                 ImageLoader.getInstance().clearDiskCache();

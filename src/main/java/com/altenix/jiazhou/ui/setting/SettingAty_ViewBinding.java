@@ -23,6 +23,8 @@ public class SettingAty_ViewBinding<T extends SettingAty> implements Unbinder {
 
   private View tvAboutUsClickView;
 
+  private View tvUserFeedbackClickView;
+
   private View relatlyChooseHeClickView;
 
   private View relatlyClearCacheClickView;
@@ -54,6 +56,15 @@ public class SettingAty_ViewBinding<T extends SettingAty> implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_about_us, "field 'tvAboutUs' and method 'btnClick'");
     target.tvAboutUs = Utils.castView(view, R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
     tvAboutUsClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.btnClick(p0);
+      }
+    });
+    // The feedback entry: nothing else opens UserFeedbackAty.
+    view = Utils.findRequiredView(source, R.id.tv_user_feedback, "method 'btnClick'");
+    tvUserFeedbackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,6 +116,8 @@ public class SettingAty_ViewBinding<T extends SettingAty> implements Unbinder {
     setingUpdataappClickView = null;
     tvAboutUsClickView.setOnClickListener(null);
     tvAboutUsClickView = null;
+    tvUserFeedbackClickView.setOnClickListener(null);
+    tvUserFeedbackClickView = null;
     relatlyChooseHeClickView.setOnClickListener(null);
     relatlyChooseHeClickView = null;
     relatlyClearCacheClickView.setOnClickListener(null);
