@@ -64,6 +64,8 @@ import com.altenix.jiazhou.utils.UserManger;
 
 import org.junit.Test;
 
+import stubserver.StubServer;
+
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -109,8 +111,18 @@ public class AccountJobsTest extends JobTest {
 
     /** Waits for the code that the server sent to this phone. */
     String codeSentTo(String tel) throws InterruptedException {
+        return codeSentTo(server, tel);
+    }
+
+    static String codeSentTo(StubServer server, String tel) throws InterruptedException {
         waitFor(() -> server.api.codeFor(tel) != null);
         return server.api.codeFor(tel);
+    }
+
+    /** Waits for this toast, and fails if another one is the latest. */
+    static void toast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -457,6 +469,10 @@ public class AccountJobsTest extends JobTest {
      * community with this name is tapped, and its result goes back to the caller.
      */
     void chooseCommunity(Activity caller, String name) throws Exception {
+        chooseCommunity(app, caller, name);
+    }
+
+    static void chooseCommunity(android.app.Application app, Activity caller, String name) throws Exception {
         ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
         shadowOf(app).getNextStartedActivity();
         assertEquals(ChooseHeAty.class.getName(), asked.intent.getComponent().getClassName());
