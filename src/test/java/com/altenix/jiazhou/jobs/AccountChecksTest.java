@@ -2,8 +2,8 @@ package com.altenix.jiazhou.jobs;
 
 import static com.altenix.jiazhou.jobs.AccountJobsTest.chooseCommunity;
 import static com.altenix.jiazhou.jobs.AccountJobsTest.click;
-import static com.altenix.jiazhou.jobs.AccountJobsTest.clickInDialog;
 import static com.altenix.jiazhou.jobs.AccountJobsTest.codeSentTo;
+import static com.altenix.jiazhou.jobs.AccountJobsTest.pick;
 import static com.altenix.jiazhou.jobs.AccountJobsTest.toast;
 import static com.altenix.jiazhou.jobs.AccountJobsTest.type;
 import static org.junit.Assert.assertEquals;
@@ -236,12 +236,8 @@ public class AccountChecksTest extends JobTest {
         type(estate, R.id.add_houseinfo_name, "李四");
         click(estate, R.id.add_houseinfo_xiaoqu);
         chooseCommunity(app, estate, "和田新苑");
-        AccountJobsTest.settle(500);
-        click(estate, R.id.add_houseinfo_loudong);
-        clickInDialog("3号楼");
-        AccountJobsTest.settle(500);
-        click(estate, R.id.add_houseinfo_fanghao);
-        clickInDialog("2单元502");
+        pick(estate, R.id.add_houseinfo_loudong, "3号楼");
+        pick(estate, R.id.add_houseinfo_fanghao, "2单元502");
         click(estate, R.id.fbtn_confirm);
         // err_code 1001: the message only.
         toast("业主信息与物业登记不符，请联系物业");

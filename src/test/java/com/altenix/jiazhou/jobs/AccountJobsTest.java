@@ -5,48 +5,52 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.altenix.jiazhou.JobTest;
 import com.altenix.jiazhou.R;
+import com.altenix.jiazhou.entity.AddressInfo;
+import com.altenix.jiazhou.entity.HousingEstate;
 import com.altenix.jiazhou.ui.MainAty;
+import com.altenix.jiazhou.ui.home.ChooseHeAty;
+import com.altenix.jiazhou.ui.home.livepayment.LivePaymentAty;
 import com.altenix.jiazhou.ui.loginorreg.FindPwdOneAty;
 import com.altenix.jiazhou.ui.loginorreg.FindPwdThreeeAty;
 import com.altenix.jiazhou.ui.loginorreg.FindPwdTwoAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginAty;
+import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
 import com.altenix.jiazhou.ui.loginorreg.ModifiedPwdAty;
 import com.altenix.jiazhou.ui.loginorreg.ModifiledPwdTwoAty;
+import com.altenix.jiazhou.ui.loginorreg.RegistAty;
+import com.altenix.jiazhou.ui.loginorreg.RegistThreeAty;
+import com.altenix.jiazhou.ui.loginorreg.RegistTwoAty;
+import com.altenix.jiazhou.ui.loginorreg.ThreedBindPhoneAty;
 import com.altenix.jiazhou.ui.mine.AccountMangeAty;
 import com.altenix.jiazhou.ui.mine.AccountSafeAty;
 import com.altenix.jiazhou.ui.mine.AddAddressAty;
 import com.altenix.jiazhou.ui.mine.AddressMangeAty;
-import com.altenix.jiazhou.ui.home.ChooseHeAty;
-import com.altenix.jiazhou.entity.AddressInfo;
-import com.altenix.jiazhou.entity.HousingEstate;
-import com.altenix.jiazhou.ui.home.livepayment.LivePaymentAty;
-import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
 import com.altenix.jiazhou.ui.mine.BindNewPhoneAty;
 import com.altenix.jiazhou.ui.mine.ChangeNameAty;
 import com.altenix.jiazhou.ui.mine.ForgetPayPwdOneAty;
+import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
 import com.altenix.jiazhou.ui.mine.ModifyBindPhoneAty;
 import com.altenix.jiazhou.ui.mine.ModifyPayPwdOneAty;
 import com.altenix.jiazhou.ui.mine.ModifyPayPwdThreeAty;
@@ -54,27 +58,21 @@ import com.altenix.jiazhou.ui.mine.ModifyPayPwdTwoAty;
 import com.altenix.jiazhou.ui.mine.ModifyPhoneAuthenticationAty;
 import com.altenix.jiazhou.ui.mine.PayPasswordAty;
 import com.altenix.jiazhou.ui.mine.UserFeedbackAty;
-import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
-import com.altenix.jiazhou.ui.loginorreg.ThreedBindPhoneAty;
-import com.altenix.jiazhou.ui.loginorreg.RegistAty;
-import com.altenix.jiazhou.ui.loginorreg.RegistThreeAty;
-import com.altenix.jiazhou.ui.loginorreg.RegistTwoAty;
 import com.altenix.jiazhou.ui.setting.SettingAty;
 import com.altenix.jiazhou.utils.UserManger;
 
 import org.junit.Test;
-
-import stubserver.StubServer;
-
-import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import stubserver.StubServer;
 
 /** The account jobs (issue 13), each from the app's start through the screens that the code opens. */
 public class AccountJobsTest extends JobTest {
@@ -312,6 +310,22 @@ public class AccountJobsTest extends JobTest {
         assertTrue("no \"" + text + "\" in the dialog", found != null);
         found.performClick();
         settle(100);
+    }
+
+    /**
+     * Taps a picker entry until its list dialog shows this item (the screen asks to wait while its
+     * list loads), then picks the item.
+     */
+    static void pick(Activity screen, int id, String item) throws InterruptedException {
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), item) != null) {
+                return true;
+            }
+            screen.findViewById(id).performClick();
+            return false;
+        });
+        clickInDialog(item);
     }
 
     private static View find(View view, String text) {
@@ -583,12 +597,8 @@ public class AccountJobsTest extends JobTest {
         click(estate, R.id.add_houseinfo_xiaoqu);
         chooseCommunity(estate, "阳光花园");
         waitForText(estate, "阳光花园");
-        settle(500);
-        click(estate, R.id.add_houseinfo_loudong);
-        clickInDialog("2号楼");
-        settle(500);
-        click(estate, R.id.add_houseinfo_fanghao);
-        clickInDialog("1单元201");
+        pick(estate, R.id.add_houseinfo_loudong, "2号楼");
+        pick(estate, R.id.add_houseinfo_fanghao, "1单元201");
         click(estate, R.id.fbtn_confirm);
 
         // The owner's phone is not the account's: the server sends it a code (err_code 1002).
