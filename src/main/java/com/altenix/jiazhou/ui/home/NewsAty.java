@@ -37,7 +37,7 @@ public class NewsAty extends BaseAty {
     /**
      * Each of the four rows hides its own badge, then opens JiaoYiNewsAty with that category's
      * n_type and a title. All four open the same activity and differ only in the extras. info must
-     * already be set by onSuccess before a row is tapped.
+     * already be set by onSuccess before a row is tapped. The logistics row opens WuLiuNews.
      */
     @Override
     public void btnClick(View view) {
@@ -68,6 +68,9 @@ public class NewsAty extends BaseAty {
                 bundle.putString("n_type", info.getTongzhi().getN_type());
                 bundle.putString("title", "通知消息");
                 startActivity(JiaoYiNewsAty.class, bundle);
+                break;
+            case R.id.news_wuliu_type:
+                startActivity(WuLiuNews.class, null);
                 break;
         }
     }
