@@ -93,7 +93,7 @@ public class Api {
                 case "He/isOpenFaceRecognition": return isOpenFaceRecognition(p.get("he_id"));
                 case "Index/homePage": return homePage(p.get("he_id"));
                 case "Publicity/module": return ok(list("publicity_modules"));
-                case "Notice/noticeList": return ok(where(list("notices"), "he_id", p.get("he_id")));
+                case "Notice/noticeList": return ok(where(where(list("notices"), "he_id", p.get("he_id")), "offline", "0"));
                 case "Notice/allNotice": return ok(page(where(list("notices"), "he_id", p.get("he_id")), p.get("page")));
                 case "Update/androidPackage": return androidPackage(p.get("version"));
                 case "User/register": return register(p);

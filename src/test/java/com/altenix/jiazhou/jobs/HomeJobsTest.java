@@ -6,6 +6,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RatingBar;
+import com.altenix.jiazhou.ui.WebViewAty;
+import com.altenix.jiazhou.ui.home.ComplaintSuggrestAty;
+import com.altenix.jiazhou.ui.home.GetRedEnvAty;
+import com.altenix.jiazhou.ui.home.HomeScanAty;
+import com.altenix.jiazhou.ui.home.MYStewartAty;
+import com.altenix.jiazhou.ui.home.StewartAssessAty;
+import com.altenix.jiazhou.ui.mine.EvaluationRecorDetailsAty;
+import com.altenix.jiazhou.ui.mine.EvaluationRecordAty;
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
+import android.widget.TextView;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -20,6 +43,17 @@ import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
 import com.altenix.jiazhou.ui.home.ChooseHeAty;
 import com.altenix.jiazhou.ui.home.CommunityNoticeAty;
+import com.altenix.jiazhou.ui.home.CommunityServerAty;
+import com.altenix.jiazhou.ui.home.CommunityServerHistoryTwoAty;
+import com.altenix.jiazhou.ui.home.ConvenicesetrvDetailsAty;
+import com.altenix.jiazhou.ui.home.ConvenienceServerAty;
+import com.altenix.jiazhou.ui.home.PastFixAty;
+import com.altenix.jiazhou.ui.home.ReportFixAty;
+import com.altenix.jiazhou.ui.home.WaitFixAty;
+import com.altenix.jiazhou.ui.home.YeZhuFixAty;
+import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
+import com.altenix.jiazhou.ui.order.BaoshiOrderDetailsAty;
+import com.altenix.jiazhou.utils.OnClickUtil;
 import com.altenix.jiazhou.ui.home.HomeFgt;
 import com.altenix.jiazhou.ui.home.JiaoYiNewsAty;
 import com.altenix.jiazhou.ui.home.NewsAty;
@@ -29,14 +63,21 @@ import com.altenix.jiazhou.utils.UserManger;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
 import java.nio.charset.StandardCharsets;
 
 /** The jobs of the home tab: home page, news, notices, services, repairs, complaints, steward, red envelope, scan. */
+@Config(qualifiers = "h1600dp")
 public class HomeJobsTest extends JobTest {
 
     static final String TEL = "13814000001";
@@ -129,11 +170,237 @@ public class HomeJobsTest extends JobTest {
         assertTrue(texts(notice).contains("李四"));
     }
 
+    @Test
+    public void communityServicesListTheCurrentNoticesAndTheHistoryAllOfThem() throws Exception {
+        MainAty main = startApp("1", "阳光花园");
+        waitForText(main, "停水通知");
+        main.findViewById(R.id.iv_notify).performClick();
+        Activity current = next(CommunityServerAty.class);
+        waitForText(current, "冬季供暖安排");
+        assertTrue(texts(current).contains("停水通知"));
+        assertFalse(texts(current).toString().contains("中秋游园活动"));
+
+        shadowOf(current).clickMenuItem(R.id.menu_history);
+        Activity history = next(CommunityServerHistoryTwoAty.class);
+        waitForText(history, "中秋游园活动");
+        assertTrue(texts(history).contains("2026-09-10  已下线"));
+        assertTrue(texts(history).contains("停水通知"));
+
+        clickable(withText(current, "冬季供暖安排")).performClick();
+        Activity notice = next(CommunityNoticeAty.class);
+        waitForText(notice, "2026-11-20");
+        assertTrue(texts(notice).contains("冬季供暖安排"));
+    }
+
+    @Test
+    public void convenienceServicesShowTheCategoriesTheirServicesAndDetails() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
+        waitForText(main, "便民服务");
+        clickable(withText(main, "便民服务")).performClick();
+        Activity services = next(ConvenienceServerAty.class);
+        waitForText(services, "市人民医院");
+        assertTrue(texts(services).toString(), texts(services).containsAll(Arrays.asList("医院", "学校", "政府", "社区卫生服务站")));
+
+        clickable(withText(services, "学校")).performClick();
+        waitFor(() -> !texts(services).contains("市人民医院"));
+        assertTrue(texts(services).toString(), texts(services).containsAll(Arrays.asList("第三小学", "阳光幼儿园")));
+        assertFalse(texts(services).contains("街道办事处"));
+
+        clickable(withText(services, "第三小学")).performClick();
+        Activity detail = next(ConvenicesetrvDetailsAty.class);
+        waitForText(detail, "运营时间: 07:30---17:30");
+        assertTrue(texts(detail).containsAll(Arrays.asList("第三小学", "文化路8号", "0903-2033333", "公立小学", "1张")));
+    }
+
+    @Test
+    public void aReportedRepairShowsPendingInThePastOnesAndWithItsDetails() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
+        waitForText(main, "业主维修");
+        clickable(withText(main, "业主维修")).performClick();
+        Activity fix = next(YeZhuFixAty.class);
+        waitFor(() -> "2".equals(text(fix, R.id.fix_lishi_number)));
+        assertEquals("0", text(fix, R.id.fix_dengdai_number));
+
+        fix.findViewById(R.id.add_fix_line).performClick();
+        Activity report = next(ReportFixAty.class);
+        report.findViewById(R.id.reportfix_fenlei).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        assertEquals("水电维修", text(report, R.id.reportfix_fenleitext));
+        idle();
+        report.findViewById(R.id.reportfix_danyuan).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("李四", text(report, R.id.reportfix_lianxren));
+        ((EditText) report.findViewById(R.id.reportfix_neirong)).setText("厨房水龙头漏水");
+        idle();
+        report.findViewById(R.id.reportfix_submit).performClick();
+        waitFor(report::isFinishing);
+        assertEquals("报事成功!", ShadowToast.getTextOfLatestToast());
+
+        idle();
+        fix.findViewById(R.id.dengdai_fix_line).performClick();
+        Activity waiting = next(WaitFixAty.class);
+        waitForText(waiting, "类型：水电维修");
+        assertTrue(texts(waiting).contains("处理中"));
+        ListView rows = waiting.findViewById(R.id.listview);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Activity detail = next(BaoshiOrderDetailsAty.class);
+        waitForText(detail, "详细内容：厨房水龙头漏水");
+        assertTrue(texts(detail).contains("服务单元：阳光花园1号楼1单元102"));
+        assertTrue(texts(detail).contains("已提交报事，等待物业受理"));
+
+        // The past repairs of the house picked for them.
+        idle();
+        fix.findViewById(R.id.lishi_fix_line).performClick();
+        Activity houses = next(MineHousingEstateAty.class);
+        ListView houseRows = houses.findViewById(R.id.listview);
+        waitFor(() -> houseRows.getAdapter().getCount() == 2);
+        houseRows.performItemClick(houseRows.getAdapter().getView(0, null, houseRows), 0, 0);
+        shadowOf(fix).receiveResult(houses.getIntent(), Activity.RESULT_OK, shadowOf(houses).getResultIntent());
+        Activity past = next(PastFixAty.class);
+        waitForText(past, "类型：水电维修");
+        assertTrue(texts(past).toString(), texts(past).containsAll(Arrays.asList("处理中", "已完成", "已作废")));
+    }
+
+    @Test
+    public void aComplaintWithAPhotoShowsInTheEvaluationRecordsAndCanBeWithdrawn() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
+        waitForText(main, "投诉建议");
+        clickable(withText(main, "投诉建议")).performClick();
+        Activity complaint = next(ComplaintSuggrestAty.class);
+        waitForText(complaint, "工程部");
+        clickable(withText(complaint, "建议")).performClick();
+
+        // A photo from the gallery, cropped, as the picker and the crop screen hand it back.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView photos = complaint.findViewById(R.id.complanit_images_recylerview);
+        photos.getChildAt(0).findViewById(R.id.complaint_img1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.frame_fb_last).performClick();
+        Intent gallery = shadowOf(complaint).getNextStartedActivityForResult().intent;
+        shadowOf(complaint).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("picked.png"))));
+        Intent crop = shadowOf(complaint).getNextStartedActivityForResult().intent;
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", new File(cropped.getPath()));
+        shadowOf(complaint).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        ((EditText) complaint.findViewById(R.id.complanit_content)).setText("南门路灯不亮");
+        ((EditText) complaint.findViewById(R.id.edit_house)).setText("阳光花园-1号楼-1单元102");
+        complaint.findViewById(R.id.complaint_sugest_submite).performClick();
+        waitFor(complaint::isFinishing);
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+
+        main.findViewById(R.id.radobtn_mine).performClick();
+        waitFor(() -> main.findViewById(R.id.ll_mine_complaint_suggrest) != null);
+        idle();
+        main.findViewById(R.id.ll_mine_complaint_suggrest).performClick();
+        Activity records = next(EvaluationRecordAty.class);
+        waitForText(records, "内容：南门路灯不亮");
+        assertTrue(texts(records).toString(), texts(records).contains("部门：客服部"));
+        assertTrue(texts(records).contains("内容：夜间车辆鸣笛扰民"));
+        RecyclerView rows = records.findViewById(R.id.recyclerView);
+        rows.getChildAt(0).findViewById(R.id.tv_look).performClick();
+        Activity detail = next(EvaluationRecorDetailsAty.class);
+        waitForText(detail, "您的咨询已提交，等待客服部处理");
+        assertTrue(texts(detail).contains("待处理"));
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.nine_view)).getChildCount());
+
+        idle();
+        detail.findViewById(R.id.fbtn_confirm).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForText(detail, "用户已撤销");
+        assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(detail).contains("无效"));
+        assertEquals(View.GONE, detail.findViewById(R.id.fbtn_confirm).getVisibility());
+    }
+
+    @Test
+    public void myStewardShowsTheHousesStewardCallsAndTakesARating() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
+        main.findViewById(R.id.home_mysteward).performClick();
+        Activity houses = next(MineHousingEstateAty.class);
+        ListView houseRows = houses.findViewById(R.id.listview);
+        waitFor(() -> houseRows.getAdapter().getCount() == 2);
+        houseRows.performItemClick(houseRows.getAdapter().getView(1, null, houseRows), 1, 1);
+        Activity steward = next(MYStewartAty.class);
+        waitForText(steward, "吴管家");
+        assertEquals(View.GONE, steward.findViewById(R.id.linerly_qq).getVisibility());
+        steward.finish();
+
+        houseRows.performItemClick(houseRows.getAdapter().getView(0, null, houseRows), 0, 0);
+        Activity mine = next(MYStewartAty.class);
+        waitForText(mine, "周管家");
+        assertTrue(texts(mine).containsAll(Arrays.asList("阳光花园1-2号楼管家", "13900001111", "10001", "zhou_gj")));
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        mine.findViewById(R.id.linerly_phone).performClick();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900001111", dial.getDataString());
+
+        idle();
+        mine.findViewById(R.id.stewart_pingjia).performClick();
+        Activity assess = next(StewartAssessAty.class);
+        assertTrue(texts(assess).contains("姓名:周管家"));
+        ((RatingBar) assess.findViewById(R.id.stewart_assess_fuwutaidu_star)).setRating(5);
+        ((RatingBar) assess.findViewById(R.id.stewart_assess_fuwuxiaolv_star)).setRating(4);
+        ((RatingBar) assess.findViewById(R.id.stewart_assess_fuwuzhiliang_star)).setRating(4);
+        assertEquals(4f, ((RatingBar) assess.findViewById(R.id.stewart_assess_star)).getRating(), 0f);
+        ((EditText) assess.findViewById(R.id.edit_comment_content)).setText("服务周到");
+        assess.findViewById(R.id.stewart_assess_submit).performClick();
+        waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("评论成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainAty.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRedEnvelopeBannerGivesFiveYuanOnce() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
+        waitForText(main, "停水通知");
+        redEnvelopeBanner(main).performClick();
+        Activity envelope = next(GetRedEnvAty.class);
+        envelope.findViewById(R.id.fbtn_get).performClick();
+        waitFor(() -> envelope.findViewById(R.id.linerly_success).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, envelope.findViewById(R.id.linerly_success).getVisibility());
+
+        idle();
+        envelope.findViewById(R.id.linerly_success).performClick();
+        idle();
+        envelope.findViewById(R.id.fbtn_get).performClick();
+        waitFor(() -> "您已领取过红包".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("您已领取过红包", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, envelope.findViewById(R.id.linerly_success).getVisibility());
+    }
+
+    @Test
+    public void aScannedComplaintCodeOpensTheComplaintForItsPlaceAndAPageCodeItsPage() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        main.findViewById(R.id.home_saoyisao).performClick();
+        HomeScanAty scan = (HomeScanAty) next(HomeScanAty.class);
+        scan.handleResult(new Result("http://app-server.example/advise?code_id=1401", null, null, BarcodeFormat.QR_CODE));
+        Activity complaint = next(ComplaintSuggrestAty.class);
+        waitForText(complaint, "1号楼大堂");
+        assertTrue(texts(complaint).contains("阳光花园 - 前台"));
+
+        main.findViewById(R.id.home_saoyisao).performClick();
+        HomeScanAty again = (HomeScanAty) next(HomeScanAty.class);
+        again.handleResult(new Result("{\"type\":1,\"paths\":\"http://app.example/h5/visit?v=2\"}", null, null, BarcodeFormat.QR_CODE));
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewAty.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://app.example/h5/visit?v=2&uid=14501", page.getStringExtra("id"));
+    }
+
     /** The server's requests so far, as its log shows them. */
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
 
     @Before
-    public void readServerLog() {
+    public void readServerLog() throws Exception {
+        // The app's guard against double taps keeps its last tap time across tests, on a clock
+        // that starts again with each test.
+        Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000L);
         PrintStream out = System.out;
         System.setOut(new PrintStream(new OutputStream() {
             @Override
@@ -163,6 +430,36 @@ public class HomeJobsTest extends JobTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** The home banner page whose ad opens the red envelope (the third). */
+    static View redEnvelopeBanner(MainAty main) throws InterruptedException {
+        ConvenientBanner banner = main.findViewById(R.id.home_convenientBanner);
+        banner.setcurrentitem(2);
+        idle();
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no banner page shown");
+    }
+
+    /** A small PNG in the app's cache, as a picker hands one over. */
+    File png(String name) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Runs what the main thread has queued, e.g. the views' re-enabling after a click. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
     /** The view that takes clicks for this one: it or the nearest parent with a listener. */
