@@ -23,6 +23,7 @@ import com.altenix.jiazhou.ui.home.StewartAssessAty;
 import com.altenix.jiazhou.ui.mine.EvaluationRecorDetailsAty;
 import com.altenix.jiazhou.ui.mine.EvaluationRecordAty;
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import butterknife.internal.DebouncingOnClickListener;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import java.awt.image.BufferedImage;
@@ -391,16 +392,26 @@ public class HomeJobsTest extends JobTest {
         assertEquals("http://app.example/h5/visit?v=2&uid=14501", page.getStringExtra("id"));
     }
 
+    /**
+     * The app's guard against double taps keeps its last tap time across tests, on a clock that
+     * starts again with each test; this forgets it. So are the bound views' (a click turns them
+     * off until the main thread runs again, which a test's end may leave undone).
+     */
+    static void resetTapGuard() throws Exception {
+        Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000L);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** The server's requests so far, as its log shows them. */
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
 
     @Before
     public void readServerLog() throws Exception {
-        // The app's guard against double taps keeps its last tap time across tests, on a clock
-        // that starts again with each test.
-        Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000L);
+        resetTapGuard();
         PrintStream out = System.out;
         System.setOut(new PrintStream(new OutputStream() {
             @Override
