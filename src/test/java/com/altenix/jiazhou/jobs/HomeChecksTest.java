@@ -6,10 +6,12 @@ import static com.altenix.jiazhou.jobs.HomeJobsTest.clickable;
 import static com.altenix.jiazhou.jobs.HomeJobsTest.idle;
 import static com.altenix.jiazhou.jobs.HomeJobsTest.redEnvelopeBanner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.EditText;
@@ -25,17 +27,14 @@ import com.altenix.jiazhou.ui.home.ReportFixAty;
 import com.altenix.jiazhou.ui.home.YeZhuFixAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
 import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import android.Manifest;
-
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 
 /** The checks that the home tab's screens make before they send anything. */
 @Config(qualifiers = "h1600dp")
@@ -62,7 +61,7 @@ public class HomeChecksTest extends JobTest {
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             ((EditText) report.findViewById(fields[i])).setText("x");
         }
-        assertTrue(!report.isFinishing());
+        assertFalse(report.isFinishing());
     }
 
     @Test
@@ -90,7 +89,7 @@ public class HomeChecksTest extends JobTest {
         idle();
         complaint.findViewById(R.id.complaint_sugest_submite).performClick();
         assertEquals("请填写联系地址", ShadowToast.getTextOfLatestToast());
-        assertTrue(!complaint.isFinishing());
+        assertFalse(complaint.isFinishing());
     }
 
     @Test
@@ -135,6 +134,6 @@ public class HomeChecksTest extends JobTest {
         HomeScanAty scan = (HomeScanAty) next(HomeScanAty.class);
         scan.handleResult(new Result("hello", null, null, BarcodeFormat.QR_CODE));
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertTrue(!scan.isFinishing());
+        assertFalse(scan.isFinishing());
     }
 }
