@@ -59,6 +59,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
 import butterknife.internal.DebouncingOnClickListener;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -408,11 +409,12 @@ public class HomeJobsTest extends JobTest {
 
     /** The server's requests so far, as its log shows them. */
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private PrintStream out;
 
     @Before
     public void readServerLog() throws Exception {
         resetTapGuard();
-        PrintStream out = System.out;
+        out = System.out;
         System.setOut(new PrintStream(new OutputStream() {
             @Override
             public void write(int b) {
@@ -422,6 +424,11 @@ public class HomeJobsTest extends JobTest {
                 }
             }
         }, true));
+    }
+
+    @After
+    public void restoreOutput() {
+        System.setOut(out);
     }
 
     /** How many requests for this route the server has logged. */
