@@ -1,7 +1,8 @@
 // Stand-in for the BLE door devices of com.taldania.inble (rxandroidble2's mock client isn't
 // served): an RxBleClient whose devices answer the SDK's commands by its protocol — SET_NEWKEY
 // (0x69 + new key) AES-encrypted with the device key, then the open command (0x40 + serial) under
-// the session key md5(new key); the answers are notifications. Only the calls the SDK makes work.
+// the session key md5(new key); the answers are notifications. Each door advertises its serial as
+// its name to a scan. Only the calls the SDK makes work.
 package doorstub;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -13,6 +14,7 @@ import com.polidea.rxandroidble2.RxBleDevice;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 import com.polidea.rxandroidble2.RxBleScanResult;
 import com.polidea.rxandroidble2.scan.BackgroundScanner;
+import com.polidea.rxandroidble2.scan.ScanCallbackType;
 import com.polidea.rxandroidble2.scan.ScanFilter;
 import com.polidea.rxandroidble2.scan.ScanResult;
 import com.polidea.rxandroidble2.scan.ScanSettings;
@@ -173,10 +175,14 @@ public class StandInDoorClient extends RxBleClient {
         return door == null ? null : door.device();
     }
 
-    /** No advertisements are simulated: opening goes by MAC address. */
+    /** One advertisement of each door, its serial as its name. */
     @Override
     public Observable<ScanResult> scanBleDevices(ScanSettings settings, ScanFilter... filters) {
-        return Observable.empty();
+        List<ScanResult> found = new ArrayList<>();
+        for (Door door : doors.values()) {
+            found.add(new ScanResult(door.device(), -60, System.nanoTime(), ScanCallbackType.CALLBACK_TYPE_ALL_MATCHES, null));
+        }
+        return Observable.fromIterable(found);
     }
 
     @Override

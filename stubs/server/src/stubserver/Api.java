@@ -444,7 +444,7 @@ public class Api {
         return envelope(status, message, "");
     }
 
-    private static Reply envelope(int status, String message, Object showData) {
+    static Reply envelope(int status, String message, Object showData) {
         JSONObject body = new JSONObject(true);
         body.put("status", status);
         body.put("message", message);

@@ -5,7 +5,8 @@
  * requests arrive in absolute form; https ones through CONNECT, after which it speaks TLS with
  * the certificate of server.example in keystore.p12 (truststore.p12 holds that certificate for
  * the client's javax.net.ssl.trustStore). Every /Home/<Module>/<action> request goes to Api; the
- * parameters come from the query, the form or multipart alike.
+ * parameters come from the query, the form or multipart alike. Requests for the door vendor's host
+ * (shop.doorapp.example) go to the vendor cloud's stand-in, DoorCloudServer, in this process.
  *
  * Start it by itself: mvn -q test-compile exec:java -Dexec.mainClass=stubserver.StubServer
  *   -Dexec.classpathScope=test [-Dexec.args=PORT]
@@ -36,19 +37,26 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
+import doorcloud.DoorCloudServer;
+
 public class StubServer {
 
     /** Where data.json and the key stores lie, relative to the project's root. */
     public static final String HOME = "stubs/server";
     public static final String STORE_PASSWORD = "stubserver";
+    /** The door vendor's host, as ZenreLinAPI and DoorOpener name it. */
+    static final String DOOR_CLOUD_HOST = "shop.doorapp.example";
 
     private final ServerSocket socket;
     private final ExecutorService workers = Executors.newCachedThreadPool();
     private final SSLContext tls;
     public final Api api;
+    /** The door vendor's cloud, answering from stubs/doorcloud/doors.json. */
+    public final DoorCloudServer doorCloud;
 
     public StubServer(int port) throws Exception {
         api = new Api(new File(HOME, "data.json"));
+        doorCloud = new DoorCloudServer(new File("stubs/doorcloud/doors.json"), false);
         socket = new ServerSocket();
         socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -123,9 +131,14 @@ public class StubServer {
     }
 
     private void respond(Request request, OutputStream out) throws IOException {
-        String path = URI.create(request.target).getRawPath();
+        URI uri = URI.create(request.target);
+        String path = uri.getRawPath();
+        String cloud = DOOR_CLOUD_HOST.equals(uri.getHost()) ? doorCloud.answer(path, uri.getRawQuery()) : null;
         Api.Reply reply;
-        if (path.startsWith("/Home/")) {
+        if (cloud != null) {
+            System.out.println("stub server: door cloud " + request.method + " " + request.target);
+            reply = new Api.Reply(200, "application/json; charset=utf-8", cloud.getBytes(StandardCharsets.UTF_8));
+        } else if (path.startsWith("/Home/")) {
             String[] parts = path.substring("/Home/".length()).split("/");
             Map<String, String> params = request.params();
             // Trailing path segments come in pairs (e.g. verifyPic/tag/<id>/<millis>).

@@ -153,6 +153,9 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
                 bundle.putSerializable("info", info);
                 startActiviy(ProblemReportingAty.class, bundle);
                 break;
+            case R.id.tv_kaimen_setting: //开门设置, answered in onActivityResult under 100
+                startActivityForResult(KaimenSettingAty.class, null, 100);
+                break;
             case R.id.tv_more: //跳转小程序
                 if (TextUtils.isEmpty(faceBean.getKey())) {
                     showToast("建设中,敬请期待");

@@ -13,7 +13,7 @@ import com.altenix.jiazhou.view.CenterTopTextView;
 
 /**
  * Generated-style binder that looks up the views of MineTrafficPermitAty, assigns them to its
- * fields and routes taps on four views to btnClick. The view fields exist only so unbind can
+ * fields and routes taps on five views to btnClick. The view fields exist only so unbind can
  * detach those listeners.
  */
 public class MineTrafficPermitAty_ViewBinding<T extends MineTrafficPermitAty> implements Unbinder {
@@ -26,6 +26,8 @@ public class MineTrafficPermitAty_ViewBinding<T extends MineTrafficPermitAty> im
   private View view2131297527;
 
   private View view2131297612;
+
+  private View viewKaimenSetting;
 
   public MineTrafficPermitAty_ViewBinding(final T target, View source) {
     this.target = target;
@@ -57,7 +59,7 @@ public class MineTrafficPermitAty_ViewBinding<T extends MineTrafficPermitAty> im
         target.btnClick(p0);
       }
     });
-    // tv_more and tv_share only get a click handler. The activity has no field for them.
+    // tv_more, tv_share and tv_kaimen_setting only get a click handler. The activity has no field for them.
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'btnClick'");
     view2131297527 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,6 +70,14 @@ public class MineTrafficPermitAty_ViewBinding<T extends MineTrafficPermitAty> im
     });
     view = Utils.findRequiredView(source, R.id.tv_share, "method 'btnClick'");
     view2131297612 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.btnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_kaimen_setting, "method 'btnClick'");
+    viewKaimenSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,6 +110,8 @@ public class MineTrafficPermitAty_ViewBinding<T extends MineTrafficPermitAty> im
     view2131297527 = null;
     view2131297612.setOnClickListener(null);
     view2131297612 = null;
+    viewKaimenSetting.setOnClickListener(null);
+    viewKaimenSetting = null;
 
     this.target = null;
   }
