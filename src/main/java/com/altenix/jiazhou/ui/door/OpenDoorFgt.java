@@ -210,9 +210,11 @@ public class OpenDoorFgt extends BaseFgt implements ZenreLinCallBack, OnOpenList
                 break;
             case 1:
                 this.info = AppJsonUtil.getObject(info, PermitInfo.class);
-                // Only supplier "1" needs the ZenreLin API built up front. Supplier "2" uses the
+                // Only supplier "1" needs the ZenreLin API built up front, for the vendor's
+                // community door_he_id (as MineTrafficPermitAty reads it). Supplier "2" uses the
                 // handler from initYr.
                 if (this.info.getDoor_supplier().equals("1")) {
+                    door_he_id = Integer.parseInt(this.info.getDoor_he_id());
                     initDoor();
                 }
                 break;
