@@ -76,6 +76,13 @@ public class StubServer {
         return socket.getLocalPort();
     }
 
+    /** The server's list under this key as JSON, for a test to see what the app's requests left. */
+    public String state(String key) {
+        synchronized (api) {
+            return api.list(key).toJSONString();
+        }
+    }
+
     /** Points this JVM's http and https traffic at the server, and trusts its certificate. */
     public void useAsProxy() {
         String port = String.valueOf(port());
