@@ -1,0 +1,78 @@
+package com.altenix.jiazhou.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import android.support.design.widget.TabLayout;
+import android.widget.ListView;
+
+import com.altenix.jiazhou.R;
+import com.altenix.jiazhou.ui.MainAty;
+import com.altenix.jiazhou.ui.mall.AllGoodsAty;
+import com.altenix.jiazhou.ui.mall.GoodsDetailsAty;
+import com.altenix.jiazhou.ui.mall.GoodsListAty;
+import com.altenix.jiazhou.ui.mall.MallClassAty;
+import com.altenix.jiazhou.ui.mall.PingLunAty;
+import com.altenix.jiazhou.ui.mine.MineCollectAty;
+
+import org.junit.Test;
+
+/** Job 1: browsing the mall, its categories, all goods, a product with its comments, and collecting it. */
+public class MallBrowseTest extends MallJobTest {
+
+    @Test
+    public void browseCategoriesGoodsDetailsCommentsAndCollect() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13818000001", "123456");
+        main.findViewById(R.id.radobtn_life).performClick();
+        waitForText(main, "百货");
+
+        // The categories: a level-1 category on the left shows its level-2 and level-3 ones.
+        main.findViewById(R.id.mall_home_class).performClick();
+        Activity classes = next(MallClassAty.class);
+        waitForText(classes, "苹果梨");
+        tap(classes, "日用");
+        waitForText(classes, "纸品");
+        tap(classes, "纸品");
+        Activity list = next(GoodsListAty.class);
+        waitForText(list, "抽纸");
+        assertFalse(texts(list).contains("赣南脐橙"));
+
+        tap(list, "抽纸");
+        Activity details = next(GoodsDetailsAty.class);
+        waitForText(details, "¥15.00");
+        waitForText(details, "10包");
+        details.findViewById(R.id.linerly_collect).performClick();
+        waitForToast("收藏成功");
+
+        // All goods, from the home tab, by the category tabs.
+        main.findViewById(R.id.radobtn_home).performClick();
+        waitFor(() -> main.findViewById(R.id.relatly_more_good) != null);
+        main.findViewById(R.id.relatly_more_good).performClick();
+        Activity all = next(AllGoodsAty.class);
+        waitForText(all, "有机苹果");
+        TabLayout tabs = all.findViewById(R.id.tablayout);
+        tabs.getTabAt(3).select();
+        waitForText(all, "不粘炒锅");
+        tabs.getTabAt(0).select();
+
+        // A product's comments.
+        tap(all, "有机苹果");
+        Activity apple = next(GoodsDetailsAty.class);
+        waitForText(apple, "评价（2）");
+        apple.findViewById(R.id.goodsdetail_chankanpinglun).performClick();
+        Activity comments = next(PingLunAty.class);
+        waitForText(comments, "个头均匀，送货快");
+        assertEquals(2, ((ListView) comments.findViewById(R.id.listview)).getAdapter().getCount());
+
+        // My collected goods show the product collected.
+        main.findViewById(R.id.radobtn_mine).performClick();
+        waitFor(() -> main.findViewById(R.id.mine_tv_collect) != null);
+        main.findViewById(R.id.mine_tv_collect).performClick();
+        Activity collected = next(MineCollectAty.class);
+        waitForText(collected, "抽纸");
+        assertTrue(!texts(collected).toString().contains("有机苹果"));
+    }
+}

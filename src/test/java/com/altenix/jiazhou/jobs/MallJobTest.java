@@ -1,0 +1,148 @@
+package com.altenix.jiazhou.jobs;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import android.widget.EditText;
+
+import com.altenix.jiazhou.JobTest;
+import com.altenix.jiazhou.R;
+import com.altenix.jiazhou.ui.MainAty;
+import com.altenix.jiazhou.ui.mall.ConfirmOrderAty;
+import com.altenix.jiazhou.ui.mall.GoodsDetailsAty;
+import com.altenix.jiazhou.ui.mall.GoodsListAty;
+import com.altenix.jiazhou.ui.mall.ShoppingCarAty;
+import com.altenix.jiazhou.ui.mine.AddressMangeAty;
+import com.altenix.jiazhou.ui.order.OrderPayAty;
+
+import org.robolectric.shadows.ShadowToast;
+
+/** What the mall's job tests share: tapping what shows a text, and the toasts that answer. */
+public abstract class MallJobTest extends JobTest {
+
+    /** Taps the text as a user does: the nearest view that takes clicks, or the list row it is in. */
+    protected static void tap(Activity screen, String text) {
+        tap(withText(screen, text));
+    }
+
+    /** Taps the text shown under a view, such as a dialog's. */
+    protected static void tap(View root, String text) {
+        TextView found = find(root, text);
+        assertTrue("no view shows \"" + text + "\": " + textsOf(root), found != null);
+        tap(found);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        View child = view;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+            if (v instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v;
+                int position = list.getPositionForView(child);
+                list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            child = v;
+        }
+        throw new AssertionError("nothing takes a tap on " + view);
+    }
+
+    /** From the mall tab's search, the details of the goods found. */
+    protected Activity goodsDetails(MainAty main, String keyword, String name) throws Exception {
+        main.findViewById(R.id.radobtn_life).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_search) != null);
+        ((EditText) main.findViewById(R.id.edit_search)).setText(keyword);
+        main.findViewById(R.id.tv_search).performClick();
+        Activity list = next(GoodsListAty.class);
+        waitForText(list, name);
+        tap(list, name);
+        Activity details = next(GoodsDetailsAty.class);
+        waitForText(details, name);
+        return details;
+    }
+
+    /** The cart, opened from a screen's cart button through the choice of a delivery address. */
+    protected Activity cart(Activity from, String address) throws Exception {
+        from.findViewById(R.id.linerly_cart).performClick();
+        Activity addresses = next(AddressMangeAty.class);
+        waitForText(addresses, address);
+        tap(addresses, address);
+        Activity cart = next(ShoppingCarAty.class);
+        waitFor(() -> !texts(cart).toString().contains("合计：¥ 0.00"));
+        return cart;
+    }
+
+    /**
+     * An order of one goods through the cart: details, cart, settling, the confirmed order; returns
+     * the pay screen.
+     */
+    protected Activity orderToPay(MainAty main, String keyword, String name, String total) throws Exception {
+        Activity details = goodsDetails(main, keyword, name);
+        details.findViewById(R.id.goodsdetail_add_car).performClick();
+        waitForToast("加入购物车成功");
+        Activity cart = cart(details, "1栋101");
+        cart.findViewById(R.id.tv_cart_jiesuan).performClick();
+        Activity confirm = next(ConfirmOrderAty.class);
+        waitForText(confirm, "合计:¥ " + total);
+        confirm.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity pay = next(OrderPayAty.class);
+        waitForText(pay, "¥ " + total);
+        return pay;
+    }
+
+    /** Waits for a toast with this text. */
+    protected static void waitForToast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("toast \"" + text + "\" not shown, last: " + ShadowToast.getTextOfLatestToast(),
+                text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The visible texts under a view (a fragment's root or a dialog's). */
+    protected static String textsOf(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
