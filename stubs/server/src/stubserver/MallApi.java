@@ -62,6 +62,14 @@ class MallApi extends Domain {
             case "Order/orderDetail": return orderDetail(p.get("o_id"));
             case "Order/cancelOrder": return cancelOrder(p.get("o_id"));
             case "Order/sureReceived": return sureReceived(p.get("o_id"), p.get("u_id"));
+            case "Order/applyBfFaHuo": return applyRefund(p, files, "2", "");
+            case "Order/applyAfFaHuoAll": return applyRefund(p, files, "3", "");
+            case "Order/applyAfFaHuoSingel": return applyRefund(p, files, "3", p.get("branch_id"));
+            case "Order/refundDetail": return refundDetail(p.get("o_id"), p.get("h_id"));
+            case "Order/cancelRefund": return cancelRefund(p.get("o_id"), p.get("branch_id"));
+            case "Order/orderPjPage": return orderPjPage(p.get("o_id"), p.get("u_id"));
+            case "Order/commitGoodsPj": return commitGoodsPj(p, files);
+            case "Order/orderPj": return orderPj(p);
             default: return null;
         }
     }
@@ -584,6 +592,188 @@ class MallApi extends Domain {
         }
     }
 
+    // ---- refunds ----
+
+    /**
+     * A refund asked for the whole order (branch empty) or one of its goods: before shipping (the
+     * order paid, state 6) or after it (shipped or received, state 7), with the photos sent.
+     */
+    private Api.Reply applyRefund(Map<String, String> p, Map<String, File> files, String shipped, String branchId) {
+        JSONObject order = find(api.list("orders"), "o_id", p.get("o_id"));
+        String st = order == null ? "" : order.getString("status");
+        boolean allowed = shipped.equals("2") ? st.equals("2") : st.equals("3") || st.equals("4");
+        if (!allowed) {
+            return Api.refuse("该订单不能申请退款");
+        }
+        if (p.get("tui_reason") == null || p.get("tui_reason").isEmpty()) {
+            return Api.refuse("请先选择退款原因");
+        }
+        JSONObject refund = new JSONObject(true);
+        refund.put("o_id", order.getString("o_id"));
+        refund.put("branch_id", branchId == null || branchId.isEmpty() ? "0" : branchId);
+        refund.put("tui_type", shipped.equals("2") ? "1" : p.getOrDefault("tui_type", "1"));
+        refund.put("tui_reason", p.get("tui_reason"));
+        refund.put("tui_money", refundMoney(order, branchId));
+        refund.put("tui_desc", p.getOrDefault("tui_desc", ""));
+        refund.put("tui_reiceve_status", p.getOrDefault("tui_reiceve_status", ""));
+        refund.put("tui_way", p.getOrDefault("tui_way", ""));
+        refund.put("apply_time", now());
+        refund.put("tui_time", "");
+        refund.put("is_total_tui", "0".equals(refund.getString("branch_id")) ? "1" : "0");
+        refund.put("is_done", "0");
+        JSONArray imgs = new JSONArray();
+        for (String name : files.keySet()) {
+            if (name.startsWith("tui_imgs")) {
+                imgs.add("http://api.example/static/refund-" + order.getString("o_id") + "-" + name + ".png");
+            }
+        }
+        refund.put("tui_imgs", imgs);
+        api.list("refunds").add(refund);
+        String state = shipped.equals("2") ? "6" : "7";
+        order.put("apply_time", refund.getString("apply_time"));
+        order.put("is_total_tui", refund.getString("is_total_tui"));
+        order.put("old_status", st);
+        order.put("status", state);
+        for (Object o : order.getJSONArray("goods_info")) {
+            JSONObject item = (JSONObject) o;
+            if ("0".equals(refund.getString("branch_id")) || item.getString("branch_id").equals(branchId)) {
+                item.put("g_status", state);
+            }
+        }
+        return Api.ok("退款申请已提交", "");
+    }
+
+    /** The whole order's paid total, or the price of that spec times the pieces bought. */
+    private static String refundMoney(JSONObject order, String branchId) {
+        if (branchId == null || branchId.isEmpty()) {
+            return order.getString("total_pay_money");
+        }
+        for (Object o : order.getJSONArray("goods_info")) {
+            JSONObject item = (JSONObject) o;
+            if (item.getString("branch_id").equals(branchId)) {
+                return money(item.getDoubleValue("tui_money") * item.getIntValue("buy_num"));
+            }
+        }
+        return "0.00";
+    }
+
+    /** The order's refund for that spec, or its latest refund where none is named. */
+    private JSONObject refund(String oId, String branchId) {
+        JSONObject found = null;
+        for (Object o : Api.where(api.list("refunds"), "o_id", must(oId))) {
+            JSONObject refund = (JSONObject) o;
+            if (branchId == null || branchId.isEmpty() || refund.getString("branch_id").equals(branchId)) {
+                found = refund;
+            }
+        }
+        return found;
+    }
+
+    private Api.Reply refundDetail(String oId, String branchId) {
+        JSONObject refund = refund(oId, branchId);
+        if (refund == null) {
+            return Api.refuse("没有退款申请");
+        }
+        JSONObject out = (JSONObject) refund.clone();
+        out.put("o_status", find(api.list("orders"), "o_id", oId).getString("status"));
+        return Api.ok(out);
+    }
+
+    /** Withdraws a refund not yet done: the order goes back to the state it had. */
+    private Api.Reply cancelRefund(String oId, String branchId) {
+        JSONObject refund = refund(oId, branchId);
+        if (refund == null || "1".equals(refund.getString("is_done"))) {
+            return Api.refuse("该退款不能撤销");
+        }
+        api.list("refunds").remove(refund);
+        JSONObject order = find(api.list("orders"), "o_id", oId);
+        String back = order.getString("old_status");
+        order.put("status", back);
+        order.put("is_total_tui", "0");
+        for (Object o : order.getJSONArray("goods_info")) {
+            ((JSONObject) o).put("g_status", back);
+        }
+        return Api.ok("已撤销退款申请", "");
+    }
+
+    // ---- comments ----
+
+    private Api.Reply orderPjPage(String oId, String uId) {
+        JSONObject order = find(api.list("orders"), "o_id", oId);
+        if (order == null || !order.getString("u_id").equals(uId)) {
+            return Api.refuse("订单不存在");
+        }
+        JSONArray out = new JSONArray();
+        for (Object o : order.getJSONArray("goods_info")) {
+            JSONObject item = (JSONObject) o;
+            JSONObject good = new JSONObject(true);
+            for (String key : new String[]{"g_id", "g_name", "g_thumb", "is_ping"}) {
+                good.put(key, item.getString(key));
+            }
+            out.add(good);
+        }
+        return Api.ok(out);
+    }
+
+    /** A received goods' comment, with its stars and photos; the goods' good rate follows. */
+    private Api.Reply commitGoodsPj(Map<String, String> p, Map<String, File> files) {
+        JSONObject order = find(api.list("orders"), "o_id", p.get("o_id"));
+        if (order == null || !order.getString("u_id").equals(p.get("u_id")) || !"4".equals(order.getString("status"))) {
+            return Api.refuse("该订单不能评价");
+        }
+        JSONObject item = null;
+        for (Object o : order.getJSONArray("goods_info")) {
+            if (((JSONObject) o).getString("g_id").equals(p.get("g_id"))) {
+                item = (JSONObject) o;
+            }
+        }
+        if (item == null || "1".equals(item.getString("is_ping"))) {
+            return Api.refuse("该商品已评价");
+        }
+        if (p.get("p_content") == null || p.get("p_content").trim().isEmpty()) {
+            return Api.refuse("请填写评价内容");
+        }
+        JSONObject comment = new JSONObject(true);
+        String pId = nextId(api.list("goods_comments"), "p_id");
+        comment.put("p_id", pId);
+        comment.put("g_id", item.getString("g_id"));
+        comment.put("o_id", order.getString("o_id"));
+        comment.put("u_id", order.getString("u_id"));
+        comment.put("p_content", p.get("p_content"));
+        comment.put("p_star", p.get("p_star") == null || !p.get("p_star").matches("[0-5]") ? "5" : p.get("p_star"));
+        comment.put("p_created", now());
+        comment.put("buy_date", order.getString("o_created").split(" ")[0]);
+        JSONArray imgs = new JSONArray();
+        for (String name : files.keySet()) {
+            if (name.startsWith("p_imgs")) {
+                imgs.add("http://api.example/static/pj-" + pId + "-" + name + ".png");
+            }
+        }
+        comment.put("p_imgs", imgs);
+        api.list("goods_comments").add(comment);
+        item.put("is_ping", "1");
+        JSONArray all = Api.where(api.list("goods_comments"), "g_id", item.getString("g_id"));
+        int good = 0;
+        for (Object o : all) {
+            good += ((JSONObject) o).getIntValue("p_star") >= 4 ? 1 : 0;
+        }
+        find(api.list("goods"), "g_id", item.getString("g_id")).put("good_rate", String.valueOf(good * 100 / all.size()));
+        return Api.ok("评价成功", "");
+    }
+
+    /** The order's own ratings; the order is then done. */
+    private Api.Reply orderPj(Map<String, String> p) {
+        JSONObject order = find(api.list("orders"), "o_id", p.get("o_id"));
+        if (order == null || !order.getString("u_id").equals(p.get("u_id")) || !"4".equals(order.getString("status"))) {
+            return Api.refuse("该订单不能评价");
+        }
+        for (String key : new String[]{"taidu", "xiaolv", "zhiliang"}) {
+            order.put(key, p.get(key));
+        }
+        setStatus(order, "5");
+        return Api.ok("评价成功", "");
+    }
+
     // ---- payments ----
 
     private Api.Reply payData(String uId) {
@@ -597,9 +787,12 @@ class MallApi extends Domain {
         return Api.ok(out);
     }
 
-    /** The community's WeChat and Alipay merchant settings; empty where it has none. */
+    /**
+     * The community's WeChat and Alipay merchant settings, empty where it has none; with no
+     * community named (the cart's screens send none), the platform's own (he_id 0).
+     */
     private Api.Reply estateConfig(String heId) {
-        JSONObject config = find(api.list("pay_configs"), "he_id", heId);
+        JSONObject config = find(api.list("pay_configs"), "he_id", heId == null || heId.isEmpty() ? "0" : heId);
         JSONObject out = new JSONObject(true);
         out.put("wx", config == null ? new JSONObject() : config.getJSONObject("wx"));
         out.put("alipay", config == null ? new JSONObject() : config.getJSONObject("alipay"));

@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.altenix.jiazhou.JobTest;
@@ -19,8 +22,10 @@ import com.altenix.jiazhou.ui.mall.GoodsDetailsAty;
 import com.altenix.jiazhou.ui.mall.GoodsListAty;
 import com.altenix.jiazhou.ui.mall.ShoppingCarAty;
 import com.altenix.jiazhou.ui.mine.AddressMangeAty;
+import com.altenix.jiazhou.ui.order.MineOrderAty;
 import com.altenix.jiazhou.ui.order.OrderPayAty;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the mall's job tests share: tapping what shows a text, and the toasts that answer. */
@@ -61,12 +66,14 @@ public abstract class MallJobTest extends JobTest {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.hasOnClickListeners()) {
                 v.performClick();
+                idle();
                 return;
             }
             if (v instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v;
                 int position = list.getPositionForView(child);
                 list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                idle();
                 return;
             }
             child = v;
@@ -109,6 +116,7 @@ public abstract class MallJobTest extends JobTest {
         waitForToast("加入购物车成功");
         Activity cart = cart(details, "1栋101");
         cart.findViewById(R.id.tv_cart_jiesuan).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Activity confirm = next(ConfirmOrderAty.class);
         waitForText(confirm, "合计:¥ " + total);
         confirm.findViewById(R.id.tv_commit).performClick();
@@ -118,11 +126,43 @@ public abstract class MallJobTest extends JobTest {
         return pay;
     }
 
-    /** Waits for a toast with this text. */
+    /** My orders, as the app opens them after an order of pears paid by balance. */
+    protected Activity myOrders(MainAty main) throws Exception {
+        Activity pay = orderToPay(main, "梨", "砀山酥梨", "9.9");
+        pay.findViewById(R.id.radotbn_ye).performClick();
+        pay.findViewById(R.id.fbtn_pay).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.pswView) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pswView)).setText("123456");
+        waitForToast("支付成功");
+        return next(MineOrderAty.class);
+    }
+
+    /** The orders tab's page, chosen by its button, once it shows this text. */
+    protected static View ordersPage(Activity orders, int button, int index, String text) throws InterruptedException {
+        orders.findViewById(button).performClick();
+        String tag = "android:switcher:" + R.id.viewpager + ":" + index;
+        waitFor(() -> {
+            Fragment page = ((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag(tag);
+            return page != null && page.getView() != null && textsOf(page.getView()).contains(text);
+        });
+        View page = ((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag(tag).getView();
+        assertTrue("\"" + text + "\" not on page " + index + ": " + textsOf(page), textsOf(page).contains(text));
+        return page;
+    }
+
+    /** Runs what the main thread has queued, as between two taps (the click debouncing waits for it). */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a toast with this text, and takes it, so that a later wait needs a new one. */
     protected static void waitForToast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        for (int i = 0; i < 3 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        }
         assertTrue("toast \"" + text + "\" not shown, last: " + ShadowToast.getTextOfLatestToast(),
                 text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     /** The visible texts under a view (a fragment's root or a dialog's). */

@@ -1,6 +1,7 @@
 package com.altenix.jiazhou.jobs;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -14,7 +15,6 @@ import com.altenix.jiazhou.ui.order.MineOrderAty;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 3 and 4: the order from the cart with its address and the server's total, then paid by
@@ -42,16 +42,15 @@ public class MallOrderPayTest extends MallJobTest {
         Activity pay = orderToPay(main, "菠菜", "有机菠菜", "6.5");
         pay.findViewById(R.id.radotbn_zfb).performClick();
         pay.findViewById(R.id.fbtn_pay).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         next(WebViewAty.class);
         // Back from the cashier page, the pay screen asks the server, which has no payment.
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(pay);
         waitForToast("支付失败");
 
-        ShadowToast.reset();
         pay.findViewById(R.id.radobtn_wx).performClick();
         pay.findViewById(R.id.fbtn_pay).performClick();
         waitForToast("请下载安装微信");
-        ShadowToast.reset();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(pay);
         waitForToast("支付失败");
         assertTrue(!pay.isFinishing());
