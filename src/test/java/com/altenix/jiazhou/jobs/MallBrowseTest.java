@@ -26,11 +26,11 @@ public class MallBrowseTest extends MallJobTest {
     @Test
     public void browseCategoriesGoodsDetailsCommentsAndCollect() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13818000001", "123456");
-        main.findViewById(R.id.radobtn_life).performClick();
+        click(main.findViewById(R.id.radobtn_life));
         waitForText(main, "百货");
 
         // The categories: a level-1 category on the left shows its level-2 and level-3 ones.
-        main.findViewById(R.id.mall_home_class).performClick();
+        click(main.findViewById(R.id.mall_home_class));
         Activity classes = next(MallClassAty.class);
         waitForText(classes, "苹果梨");
         tap(classes, "日用");
@@ -44,13 +44,13 @@ public class MallBrowseTest extends MallJobTest {
         Activity details = next(GoodsDetailsAty.class);
         waitForText(details, "¥15.00");
         waitForText(details, "10包");
-        details.findViewById(R.id.linerly_collect).performClick();
+        click(details.findViewById(R.id.linerly_collect));
         waitForToast("收藏成功");
 
         // All goods, from the home tab, by the category tabs.
-        main.findViewById(R.id.radobtn_home).performClick();
+        click(main.findViewById(R.id.radobtn_home));
         waitFor(() -> main.findViewById(R.id.relatly_more_good) != null);
-        main.findViewById(R.id.relatly_more_good).performClick();
+        click(main.findViewById(R.id.relatly_more_good));
         Activity all = next(AllGoodsAty.class);
         waitForText(all, "有机苹果");
         TabLayout tabs = all.findViewById(R.id.tablayout);
@@ -62,15 +62,15 @@ public class MallBrowseTest extends MallJobTest {
         tap(all, "有机苹果");
         Activity apple = next(GoodsDetailsAty.class);
         waitForText(apple, "评价（2）");
-        apple.findViewById(R.id.goodsdetail_chankanpinglun).performClick();
+        click(apple.findViewById(R.id.goodsdetail_chankanpinglun));
         Activity comments = next(PingLunAty.class);
         waitForText(comments, "个头均匀，送货快");
         assertEquals(2, ((ListView) comments.findViewById(R.id.listview)).getAdapter().getCount());
 
         // My collected goods show the product collected.
-        main.findViewById(R.id.radobtn_mine).performClick();
+        click(main.findViewById(R.id.radobtn_mine));
         waitFor(() -> main.findViewById(R.id.mine_tv_collect) != null);
-        main.findViewById(R.id.mine_tv_collect).performClick();
+        click(main.findViewById(R.id.mine_tv_collect));
         Activity collected = next(MineCollectAty.class);
         waitForText(collected, "抽纸");
         assertTrue(!texts(collected).toString().contains("有机苹果"));

@@ -10,42 +10,49 @@ import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 2: the cart, filled from a product's details; quantities, selection and deletion move the total. */
+/**
+ * Job 2: the cart, filled from a product's details; quantities, selection and deletion move the
+ * total. A tall screen, so that the cart shows both its lines.
+ */
+@Config(qualifiers = "w360dp-h1200dp")
 public class MallCartTest extends MallJobTest {
 
     @Test
     public void addChangeSelectAndDeleteFollowTheTotal() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13818000001", "123456");
         Activity details = goodsDetails(main, "橙", "赣南脐橙");
-        details.findViewById(R.id.goodsdetail_add_car).performClick();
+        click(details.findViewById(R.id.goodsdetail_add_car));
         waitForToast("加入购物车成功");
-        details.findViewById(R.id.goodsdetail_choosegoods).performClick();
+        click(details.findViewById(R.id.goodsdetail_choosegoods));
         tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "5kg");
         waitForText(details, "¥36.00");
-        details.findViewById(R.id.goodsdetail_add_car).performClick();
+        click(details.findViewById(R.id.goodsdetail_add_car));
         waitForToast("加入购物车成功");
 
         Activity cart = cart(details, "1栋101");
         waitForText(cart, "合计：¥ 55.90");
         waitForText(cart, "去结算（2）");
         ListView lines = cart.findViewById(R.id.shoppingcar_list);
-        lines.getChildAt(0).findViewById(R.id.imgv_cart_add).performClick();
+        waitFor(() -> lines.getChildCount() == 2);
+        click(lines.getChildAt(0).findViewById(R.id.imgv_cart_add));
+        idle();
         waitForText(cart, "合计：¥ 75.80");
-        lines.getChildAt(0).findViewById(R.id.imgv_cart_jian).performClick();
+        click(lines.getChildAt(0).findViewById(R.id.imgv_cart_jian));
         waitForText(cart, "合计：¥ 55.90");
 
         // Unselecting a line leaves it out of the total; selecting it again takes it back.
-        lines.getChildAt(1).performClick();
+        click(lines.getChildAt(1));
         waitForText(cart, "合计：¥ 19.90");
-        lines.getChildAt(1).performClick();
+        click(lines.getChildAt(1));
         waitForText(cart, "合计：¥ 55.90");
 
         // Deleting the selected line (5kg): the cart, opened again, keeps only the other one.
-        lines.getChildAt(0).performClick();
+        click(lines.getChildAt(0));
         shadowOf(cart).clickMenuItem(R.id.shopping_menu_bianji);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         waitForToast("删除成功");
         waitForText(cart, "去结算（0）");
         cart.finish();

@@ -16,9 +16,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class MallChecksTest extends MallJobTest {
 
     private static void payByBalance(Activity pay, String password) throws InterruptedException {
-        pay.findViewById(R.id.radotbn_ye).performClick();
-        pay.findViewById(R.id.fbtn_pay).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(pay.findViewById(R.id.radotbn_ye));
+        click(pay.findViewById(R.id.fbtn_pay));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pswView) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pswView)).setText(password);
     }
 
@@ -34,11 +35,11 @@ public class MallChecksTest extends MallJobTest {
     @Test
     public void tooLittleBalanceLeftAfterAPaymentIsRefused() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13818000002", "123456");
-        payByBalance(orderToPay(main, "菠菜", "有机菠菜", "6.5"), "123456");
+        payByBalance(orderToPay(main, "菠菜", "有机菠菜", "6.5", "2栋201"), "123456");
         waitForToast("支付成功");
         next(MineOrderAty.class);
         // 10.00 less 6.50 leaves 3.50, too little for a second order.
-        Activity pay = orderToPay(main, "菠菜", "有机菠菜", "6.5");
+        Activity pay = orderToPay(main, "菠菜", "有机菠菜", "6.5", "2栋201");
         payByBalance(pay, "123456");
         waitForToast("余额不足");
         assertFalse(pay.isFinishing());
@@ -49,7 +50,7 @@ public class MallChecksTest extends MallJobTest {
         MainAty main = startLoggedIn("1", "阳光花园", "13818000001", "123456");
         Activity cart = cart(goodsDetails(main, "菠菜", "有机菠菜"), "1栋101");
         waitForText(cart, "去结算（0）");
-        cart.findViewById(R.id.tv_cart_jiesuan).performClick();
+        click(cart.findViewById(R.id.tv_cart_jiesuan));
         waitForToast("请选择商品");
     }
 
@@ -57,7 +58,7 @@ public class MallChecksTest extends MallJobTest {
     public void noAddressNoPurchase() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13818000003", "123456");
         Activity details = goodsDetails(main, "菠菜", "有机菠菜");
-        details.findViewById(R.id.goodsdetail_goumai).performClick();
+        click(details.findViewById(R.id.goodsdetail_goumai));
         waitForToast("请选择配送地址");
     }
 }

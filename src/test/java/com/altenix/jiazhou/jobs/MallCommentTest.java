@@ -29,16 +29,16 @@ public class MallCommentTest extends MallJobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RatingBar) dialog.findViewById(R.id.rb_star)).setRating(4);
         ((EditText) dialog.findViewById(R.id.et_content)).setText("很新鲜，孩子爱吃");
-        dialog.findViewById(R.id.fbtn_submit).performClick();
+        click(dialog.findViewById(R.id.fbtn_submit));
         waitForToast("评价成功");
         waitForText(comment, "已评价");
         ((RatingBar) comment.findViewById(R.id.rb_taidu)).setRating(5);
-        comment.findViewById(R.id.tv_commit).performClick();
+        click(comment.findViewById(R.id.tv_commit));
         waitForToast("评价成功");
 
         Activity details = goodsDetails(main, "苹果", "有机苹果");
         waitForText(details, "评价（3）");
-        details.findViewById(R.id.goodsdetail_chankanpinglun).performClick();
+        click(details.findViewById(R.id.goodsdetail_chankanpinglun));
         Activity comments = next(PingLunAty.class);
         waitForText(comments, "很新鲜，孩子爱吃");
     }

@@ -25,11 +25,18 @@ import com.altenix.jiazhou.ui.mine.AddressMangeAty;
 import com.altenix.jiazhou.ui.order.MineOrderAty;
 import com.altenix.jiazhou.ui.order.OrderPayAty;
 
+import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the mall's job tests share: tapping what shows a text, and the toasts that answer. */
 public abstract class MallJobTest extends JobTest {
+
+    /** Taps a view, then lets the main thread run as it does between two taps. */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
 
     /** Taps the text as a user does: the nearest view that takes clicks, or the list row it is in. */
     protected static void tap(Activity screen, String text) {
@@ -83,10 +90,10 @@ public abstract class MallJobTest extends JobTest {
 
     /** From the mall tab's search, the details of the goods found. */
     protected Activity goodsDetails(MainAty main, String keyword, String name) throws Exception {
-        main.findViewById(R.id.radobtn_life).performClick();
+        click(main.findViewById(R.id.radobtn_life));
         waitFor(() -> main.findViewById(R.id.tv_search) != null);
         ((EditText) main.findViewById(R.id.edit_search)).setText(keyword);
-        main.findViewById(R.id.tv_search).performClick();
+        click(main.findViewById(R.id.tv_search));
         Activity list = next(GoodsListAty.class);
         waitForText(list, name);
         tap(list, name);
@@ -97,7 +104,7 @@ public abstract class MallJobTest extends JobTest {
 
     /** The cart, opened from a screen's cart button through the choice of a delivery address. */
     protected Activity cart(Activity from, String address) throws Exception {
-        from.findViewById(R.id.linerly_cart).performClick();
+        click(from.findViewById(R.id.linerly_cart));
         Activity addresses = next(AddressMangeAty.class);
         waitForText(addresses, address);
         tap(addresses, address);
@@ -111,27 +118,33 @@ public abstract class MallJobTest extends JobTest {
      * the pay screen.
      */
     protected Activity orderToPay(MainAty main, String keyword, String name, String total) throws Exception {
+        return orderToPay(main, keyword, name, total, "1栋101");
+    }
+
+    /** The same, delivered to the address shown so in my addresses. */
+    protected Activity orderToPay(MainAty main, String keyword, String name, String total, String address) throws Exception {
         Activity details = goodsDetails(main, keyword, name);
-        details.findViewById(R.id.goodsdetail_add_car).performClick();
+        click(details.findViewById(R.id.goodsdetail_add_car));
         waitForToast("加入购物车成功");
-        Activity cart = cart(details, "1栋101");
-        cart.findViewById(R.id.tv_cart_jiesuan).performClick();
+        Activity cart = cart(details, address);
+        click(cart.findViewById(R.id.tv_cart_jiesuan));
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Activity confirm = next(ConfirmOrderAty.class);
         waitForText(confirm, "合计:¥ " + total);
-        confirm.findViewById(R.id.tv_commit).performClick();
+        click(confirm.findViewById(R.id.tv_commit));
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Activity pay = next(OrderPayAty.class);
         waitForText(pay, "¥ " + total);
         return pay;
     }
 
-    /** My orders, as the app opens them after an order of pears paid by balance. */
+    /** My orders, as the app opens them after an order of pears paid by balance (user 13818000004). */
     protected Activity myOrders(MainAty main) throws Exception {
-        Activity pay = orderToPay(main, "梨", "砀山酥梨", "9.9");
-        pay.findViewById(R.id.radotbn_ye).performClick();
-        pay.findViewById(R.id.fbtn_pay).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.pswView) != null);
+        Activity pay = orderToPay(main, "梨", "砀山酥梨", "9.9", "5栋303");
+        click(pay.findViewById(R.id.radotbn_ye));
+        click(pay.findViewById(R.id.fbtn_pay));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pswView) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pswView)).setText("123456");
         waitForToast("支付成功");
         return next(MineOrderAty.class);
@@ -139,7 +152,7 @@ public abstract class MallJobTest extends JobTest {
 
     /** The orders tab's page, chosen by its button, once it shows this text. */
     protected static View ordersPage(Activity orders, int button, int index, String text) throws InterruptedException {
-        orders.findViewById(button).performClick();
+        click(orders.findViewById(button));
         String tag = "android:switcher:" + R.id.viewpager + ":" + index;
         waitFor(() -> {
             Fragment page = ((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag(tag);
@@ -148,6 +161,15 @@ public abstract class MallJobTest extends JobTest {
         View page = ((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag(tag).getView();
         assertTrue("\"" + text + "\" not on page " + index + ": " + textsOf(page), textsOf(page).contains(text));
         return page;
+    }
+
+    /**
+     * Runs what a test left queued, such as the click debouncing's re-enabling, which is shared
+     * by all screens and would otherwise drop the next test's first tap.
+     */
+    @After
+    public void runQueued() {
+        idle();
     }
 
     /** Runs what the main thread has queued, as between two taps (the click debouncing waits for it). */

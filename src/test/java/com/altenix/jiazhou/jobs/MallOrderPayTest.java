@@ -26,9 +26,10 @@ public class MallOrderPayTest extends MallJobTest {
     public void orderFromCartPaidByBalance() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13818000001", "123456");
         Activity pay = orderToPay(main, "菠菜", "有机菠菜", "6.5");
-        pay.findViewById(R.id.radotbn_ye).performClick();
-        pay.findViewById(R.id.fbtn_pay).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.pswView) != null);
+        click(pay.findViewById(R.id.radotbn_ye));
+        click(pay.findViewById(R.id.fbtn_pay));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pswView) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pswView)).setText("123456");
         waitForToast("支付成功");
         Activity orders = next(MineOrderAty.class);
@@ -40,16 +41,16 @@ public class MallOrderPayTest extends MallJobTest {
     public void weChatAndAlipayLeaveTheOrderUnpaid() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13818000001", "123456");
         Activity pay = orderToPay(main, "菠菜", "有机菠菜", "6.5");
-        pay.findViewById(R.id.radotbn_zfb).performClick();
-        pay.findViewById(R.id.fbtn_pay).performClick();
+        click(pay.findViewById(R.id.radotbn_zfb));
+        click(pay.findViewById(R.id.fbtn_pay));
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         next(WebViewAty.class);
         // Back from the cashier page, the pay screen asks the server, which has no payment.
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(pay);
         waitForToast("支付失败");
 
-        pay.findViewById(R.id.radobtn_wx).performClick();
-        pay.findViewById(R.id.fbtn_pay).performClick();
+        click(pay.findViewById(R.id.radobtn_wx));
+        click(pay.findViewById(R.id.fbtn_pay));
         waitForToast("请下载安装微信");
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(pay);
         waitForToast("支付失败");

@@ -26,10 +26,8 @@ public class MallOrdersTest extends MallJobTest {
         View unpaid = ordersPage(orders, R.id.radobtn_dfk, 1, "等待买家付款");
         assertFalse(textsOf(unpaid).contains("买家已付款"));
         tap(unpaid, "取消订单");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         waitForToast("订单已取消");
-        waitFor(() -> !textsOf(unpaid).contains("等待买家付款"));
-        assertFalse(textsOf(unpaid).contains("等待买家付款"));
 
         // A shipped order's details; receipt confirmed there moves it on to be commented.
         View shipped = ordersPage(orders, R.id.radobtn_dsh, 3, "卖家已发货");
@@ -40,5 +38,9 @@ public class MallOrdersTest extends MallJobTest {
         tap(details, "确认收货");
         waitForText(details, "待评价");
         waitForText(details, "订单评价");
+
+        // Back on the unpaid tab, reloaded from the server, the cancelled order is gone.
+        View reloaded = ordersPage(orders, R.id.radobtn_dfk, 1, "暂无数据");
+        assertFalse(textsOf(reloaded).contains("等待买家付款"));
     }
 }

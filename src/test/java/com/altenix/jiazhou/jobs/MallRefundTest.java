@@ -38,10 +38,10 @@ public class MallRefundTest extends MallJobTest {
         tap(details, "取消订单");
         Activity refund = next(OrderPayRefundAty.class);
         waitForText(refund, "13.0");
-        refund.findViewById(R.id.tv_tuikuan_cause).performClick();
+        click(refund.findViewById(R.id.tv_tuikuan_cause));
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
         ((EditText) refund.findViewById(R.id.edit_content)).setText("不想要了");
-        refund.findViewById(R.id.fbtn_commit).performClick();
+        click(refund.findViewById(R.id.fbtn_commit));
         waitForToast("退款申请已提交");
         assertTrue(refund.isFinishing());
 
@@ -58,7 +58,7 @@ public class MallRefundTest extends MallJobTest {
         tap(all, "售后详情");
         Activity done = next(RefundDetailsAty.class);
         waitForText(done, "12.80元");
-        done.findViewById(R.id.tv_tuikuan_info).performClick();
+        click(done.findViewById(R.id.tv_tuikuan_info));
         Activity whereTo = next(RefundQuxiangAty.class);
         waitForText(whereTo, "¥ 12.80");
     }
@@ -73,10 +73,10 @@ public class MallRefundTest extends MallJobTest {
         waitForText(details, "卖家已发货");
         tap(details, "退款/售后");
         OrderRefundAty form = (OrderRefundAty) next(OrderRefundAty.class);
-        form.findViewById(R.id.relatly_tuihuo).performClick();
-        form.findViewById(R.id.tv_tuikuan_cause).performClick();
+        click(form.findViewById(R.id.relatly_tuihuo));
+        click(form.findViewById(R.id.tv_tuikuan_cause));
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
-        form.findViewById(R.id.tv_tuikuan_type).performClick();
+        click(form.findViewById(R.id.tv_tuikuan_type));
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
         waitForText(form, "送回上门");
         // The photo comes back as the picker's compressed file does.
@@ -86,14 +86,14 @@ public class MallRefundTest extends MallJobTest {
         }
         form.onCompressed(Uri.fromFile(photo));
         ((EditText) form.findViewById(R.id.edit_refund_desc)).setText("包装破损");
-        form.findViewById(R.id.fbtn_commit).performClick();
+        click(form.findViewById(R.id.fbtn_commit));
         waitForToast("退款申请已提交");
 
         Activity followed = next(RefundDetailsAty.class);
         waitForText(followed, "退货退款");
         waitForText(followed, "15.00元");
         waitForText(followed, "包装破损");
-        followed.findViewById(R.id.tv_cancle).performClick();
+        click(followed.findViewById(R.id.tv_cancle));
         waitForToast("已撤销退款申请");
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(details);
         waitForText(details, "卖家已发货");
