@@ -7,11 +7,14 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.altenix.jiazhou.JobTest;
 import com.altenix.jiazhou.R;
+import com.altenix.jiazhou.entity.XiaoquList;
 import com.altenix.jiazhou.ui.MainAty;
 
 import org.robolectric.shadows.ShadowToast;
@@ -44,15 +47,34 @@ public abstract class WalletBaseTest extends JobTest {
         }
     }
 
-    static void click(Activity screen, int id) {
+    /** Clicks a view, then lets the main thread run (the click listeners take one click a frame). */
+    static void click(Activity screen, int id) throws InterruptedException {
         View view = screen.findViewById(id);
         assertTrue("no view " + id + " on " + screen, view != null);
         view.performClick();
+        settle(100);
     }
 
     /** Taps row i of a list as the user does. */
     static void clickRow(AdapterView<?> list, int i) {
         list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
+    }
+
+    /** Picks the community of this name on ChooseHeAty, as a tap on its row does. */
+    static void chooseCommunity(Activity choose, String name) throws InterruptedException {
+        ExpandableListView list = choose.findViewById(R.id.expand_listview);
+        waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                if (name.equals(((XiaoquList.XiaoquInfo) adapter.getChild(g, c)).getHe_name())) {
+                    int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
+                    list.performItemClick(list.getAdapter().getView(flat, null, list), flat, list.getAdapter().getItemId(flat));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no community " + name);
     }
 
     /** Waits for a toast with this text and fails without it. */
