@@ -316,11 +316,14 @@ class WalletApi extends Domain {
         return out;
     }
 
+    /** The user's titles, the latest added first. */
     private Api.Reply receiptHead(String uId, String page) {
         if (api.user("u_id", uId) == null) {
             return Api.refuse("请先登录");
         }
-        return Api.ok(paged(Api.where(api.list("receipt_heads"), "u_id", uId), page));
+        JSONArray heads = new JSONArray(new ArrayList<>(Api.where(api.list("receipt_heads"), "u_id", uId)));
+        heads.sort((a, b) -> ((JSONObject) b).getIntValue("head_id") - ((JSONObject) a).getIntValue("head_id"));
+        return Api.ok(paged(heads, page));
     }
 
     /** type 1 a company, which needs its tax number; any other type a person. */

@@ -25,10 +25,11 @@ public class AppJsonUtil {
     }
 
     /**
-     * The payload as an object of this class; null when there is none.
+     * The payload as an object of this class; null when there is none. Parsed from the payload's
+     * text, so that fastjson can build the entities' inner (non-static) classes too.
      */
     public static <T> T getObject(String json, Class<T> cls) {
-        return JSON.parseObject(json).getObject(DATA, cls);
+        return JSON.parseObject(JSON.parseObject(json).getString(DATA), cls);
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -75,6 +76,14 @@ public abstract class WalletBaseTest extends JobTest {
             }
         }
         throw new AssertionError("no community " + name);
+    }
+
+    /** The row view at this position of a RecyclerView, as laid out on screen. */
+    static View row(RecyclerView list, int i) throws InterruptedException {
+        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        assertTrue("no row " + i, holder != null);
+        return holder.itemView;
     }
 
     /** Waits for a toast with this text and fails without it. */
