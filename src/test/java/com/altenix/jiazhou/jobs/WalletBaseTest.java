@@ -78,8 +78,9 @@ public abstract class WalletBaseTest extends JobTest {
         throw new AssertionError("no community " + name);
     }
 
-    /** The row view at this position of a RecyclerView, as laid out on screen. */
+    /** The row view at this position of a RecyclerView, scrolled into sight. */
     static View row(RecyclerView list, int i) throws InterruptedException {
+        list.scrollToPosition(i);
         waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
         assertTrue("no row " + i, holder != null);
