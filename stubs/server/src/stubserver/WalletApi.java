@@ -273,7 +273,7 @@ class WalletApi extends Domain {
         out.put("hasPaypwd", isEmpty(user.getString("pay_pwd")) ? "0" : "1");
         out.put("note", api.data.getString("auto_debit_note"));
         if (house != null) {
-            house.put("is_default", "1");
+            house.put("is_default", house.getString("bd_id").equals(binding(uId, "").getString("bd_id")) ? "1" : "0");
         }
         out.put("house", house);
         return Api.ok(out);
