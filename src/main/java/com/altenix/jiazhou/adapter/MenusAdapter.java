@@ -21,6 +21,7 @@ import com.altenix.jiazhou.ui.home.ConvenienceServerAty;
 import com.altenix.jiazhou.ui.home.YeZhuFixAty;
 import com.altenix.jiazhou.ui.home.benefitactivities.BenefitActivitieAty;
 import com.altenix.jiazhou.ui.home.community.CommunityAty;
+import com.altenix.jiazhou.ui.home.housekeeping.HousekeepingAty;
 import com.altenix.jiazhou.ui.home.travel.TravelIndexAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
 import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
@@ -230,6 +231,9 @@ public class MenusAdapter extends RecyclerView.Adapter<MyMenuHoler> {
                         if (!AppWhetherInstall.isAppAvilible(mcontext, "com.tencent.mm")) {
                             Toast.makeText(mcontext, "请下载安装微信", Toast.LENGTH_SHORT).show();
                         }
+                        break;
+                    case "17"://家政服务
+                        startActiviy(HousekeepingAty.class, null);
                         break;
 
                 }
