@@ -27,6 +27,7 @@ import com.altenix.jiazhou.ui.home.housekeeping.SubmitSuccessAty;
 import com.altenix.jiazhou.utils.OnClickUtil;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +35,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Housekeeping (Jiazheng4): the home menu's services, a service, booking it, and the orders. */
+/** Housekeeping (Jiazheng4): the home menu's services, a service, booking it, and the orders. A tall screen shows whole lists. */
+@Config(qualifiers = "h1600dp")
 public class ServiceHousekeepingTest extends JobTest {
 
     /** Clicks the list row (the child of a RecyclerView) that holds this view. */
