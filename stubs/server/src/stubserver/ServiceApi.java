@@ -316,7 +316,10 @@ class ServiceApi extends Domain {
 
     private Api.Reply trapBook(Map<String, String> p) {
         JSONObject trip = find("traps", "t_id", p.get("t_id"));
-        if (trip == null || api.user("u_id", p.get("u_id")) == null) {
+        if (api.user("u_id", p.get("u_id")) == null) {
+            return refuse("请先登录");
+        }
+        if (trip == null) {
             return refuse("该线路不存在");
         }
         String num = p.getOrDefault("booknum", "");

@@ -189,7 +189,11 @@ public class ServicePaidTest extends JobTest {
         // This user has no house: the picker lists none, and the address form wants one.
         click(submit.findViewById(R.id.ll_no_address));
         Activity address = next(ServerAddressAty.class);
+        shadowOf(address).clickMenuItem(R.id.menu_fabu);
+        assertEquals("联系人不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) address.findViewById(R.id.et_name)).setText("赵强");
+        shadowOf(address).clickMenuItem(R.id.menu_fabu);
+        assertEquals("联系电话不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) address.findViewById(R.id.et_phone)).setText("13821000002");
         shadowOf(address).clickMenuItem(R.id.menu_fabu);
         assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
