@@ -1,0 +1,153 @@
+package com.altenix.jiazhou.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.altenix.jiazhou.R;
+import com.altenix.jiazhou.ui.MainAty;
+import com.altenix.jiazhou.ui.WebViewAty;
+import com.altenix.jiazhou.ui.home.ALLPinLunAty;
+import com.altenix.jiazhou.ui.home.livepayment.LivePaymentAty;
+import com.altenix.jiazhou.ui.home.livepayment.LivePaymentHistoryAty;
+import com.altenix.jiazhou.ui.home.livepayment.OptionPayAty;
+import com.altenix.jiazhou.ui.home.livepayment.PropertyPayAty;
+import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
+import com.jungly.gridpasswordview.GridPasswordView;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+/** Live payment: a bound house's bills, paid by balance or left unpaid by WeChat and Alipay, and the history. */
+public class FeeLivePaymentTest extends FeeJobTest {
+
+    /** From the home menu to a house's bills, up to the payment screen with the bills picked. */
+    private ActivityController<OptionPayAty> toPayment(MainAty main, String house, String billRow) throws Exception {
+        waitForText(main, "我的房屋");
+        tap(main, "我的房屋");
+        Activity houses = next(MineHousingEstateAty.class);
+        if (house != null) {
+            waitForText(houses, house);
+            tap(houses, house);
+        }
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity live = next(LivePaymentAty.class);
+        waitForText(live, "安居物业");
+        click(live, R.id.ll_wuye);
+        Activity bills = next(PropertyPayAty.class);
+        waitForText(bills, billRow);
+        tap(bills, billRow);
+        click(bills, R.id.tv_ljjf);
+        return nextKept(OptionPayAty.class);
+    }
+
+    @Test
+    public void payingPropertyFeesByBalanceMarksThemPaidAndShowsThemInTheHistory() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13820000001", "123456");
+        waitForText(main, "我的房屋");
+        tap(main, "我的房屋");
+        Activity houses = next(MineHousingEstateAty.class);
+        waitForText(houses, "阳光花园-1号楼-1单元102");
+        tap(houses, "阳光花园-1号楼-1单元102");
+        Activity live = next(LivePaymentAty.class);
+        waitForText(live, "安居物业");
+        assertEquals("720.00", ((TextView) live.findViewById(R.id.tv_wuye)).getText().toString());
+        assertEquals("907.50", ((TextView) live.findViewById(R.id.wuyedaijiaofei_allmoney)).getText().toString());
+        assertEquals("用户余额：500.00元", ((TextView) live.findViewById(R.id.tv_ye)).getText().toString());
+
+        click(live, R.id.ll_wuye);
+        Activity bills = next(PropertyPayAty.class);
+        waitForText(bills, "2026年11月物业费");
+        // Tapping the second bill picks the first two; their late fees (7.20 + 3.60) stay under
+        // 500, so the code waives them.
+        tap(bills, "2026年10月物业费");
+        assertEquals("480.00", ((TextView) bills.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("0.00（减免）", ((TextView) bills.findViewById(R.id.wuyedaijiaofei_ljwyj)).getText().toString());
+        click(bills, R.id.tv_ljjf);
+
+        OptionPayAty pay = nextKept(OptionPayAty.class).get();
+        waitForText(pay, "账户余额：￥500.00");
+        assertEquals("480.00", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
+        click(pay, R.id.rl_pay_ye);
+        click(pay, R.id.wuyejiaofei_jiaofei);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        GridPasswordView password = all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridPasswordView.class).get(0);
+        password.setText("666666");
+
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ALLPinLunAty rating = (ALLPinLunAty) next(ALLPinLunAty.class);
+        waitForText(rating, "您的评价将帮助物业改进服务，每月评价可参与抽奖");
+        ((EditText) rating.findViewById(R.id.pinglun_content)).setText("缴费很方便");
+        shadowOf(rating).clickMenuItem(R.id.menu_publish);
+        waitForToast("评价成功，感谢您的反馈");
+        assertTrue(rating.isFinishing());
+
+        // The server has the two bills paid and the balance charged: the house shows what is left.
+        tap(main, "我的房屋");
+        houses = next(MineHousingEstateAty.class);
+        waitForText(houses, "阳光花园-1号楼-1单元102");
+        tap(houses, "阳光花园-1号楼-1单元102");
+        live = next(LivePaymentAty.class);
+        waitForText(live, "用户余额：20.00元");
+        assertEquals("240.00", ((TextView) live.findViewById(R.id.tv_wuye)).getText().toString());
+
+        // The history, from two years back to today: today's two payments and the older ones.
+        shadowOf(live).clickMenuItem(R.id.menu_history);
+        Activity history = next(LivePaymentHistoryAty.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_date_from).performClick();
+        pause(300);
+        turnWheel(0, -2);
+        confirmPicker();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_date_to).performClick();
+        pause(300);
+        confirmPicker();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_confirm).performClick();
+        waitForText(history, "20011");
+        String shown = texts(history).toString();
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        assertTrue(shown, shown.contains("20012") && shown.contains("20019"));
+        assertFalse(shown, shown.contains("20013"));
+        assertTrue(shown, shown.contains("缴费时间：" + year) && shown.contains("支付方式：余额"));
+    }
+
+    @Test
+    public void weChatAndAlipayLeaveTheBillsUnpaid() throws Exception {
+        // This user has one house, so the house list opens its bills at once.
+        MainAty main = startLoggedIn("1", "阳光花园", "13820000003", "123456");
+        ActivityController<OptionPayAty> controller = toPayment(main, null, "2026年10月物业费");
+        OptionPayAty pay = controller.get();
+        waitForText(pay, "赵六");
+        assertEquals("150.00", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
+
+        // Alipay (the default) opens the bank's QR page; back from it, the order is unpaid.
+        click(pay, R.id.wuyejiaofei_jiaofei);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(WebViewAty.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().resume();
+        waitForToast("支付失败");
+
+        click(pay, R.id.rl_pay_wx);
+        click(pay, R.id.wuyejiaofei_jiaofei);
+        waitForToast("请下载安装微信");
+        controller.pause().resume();
+        waitForToast("支付失败");
+        assertFalse(pay.isFinishing());
+
+        // Both bills are still owed.
+        tap(main, "我的房屋");
+        next(MineHousingEstateAty.class);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity live = next(LivePaymentAty.class);
+        waitForText(live, "安居物业");
+        assertEquals("300.00", ((TextView) live.findViewById(R.id.tv_wuye)).getText().toString());
+    }
+}
