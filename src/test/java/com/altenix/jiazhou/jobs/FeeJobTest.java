@@ -2,6 +2,7 @@ package com.altenix.jiazhou.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,11 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * What the property fee and publicity tests share: taps on list rows, toasts, the date wheels. A
@@ -79,10 +83,36 @@ public abstract class FeeJobTest extends JobTest {
     /** Lets the main thread and the server's replies run for a while. */
     protected static void pause(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
+            // Frame by frame: a scroll that posts its next step at once (the pull-to-refresh
+            // header's) must see the clock move, or idling would run it forever.
+            for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+                looper.runOneTask();
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            Thread.sleep(16);
         }
+    }
+
+    /** As JobTest's, but frame by frame (see pause). */
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            pause(50);
+        }
+    }
+
+    /** As JobTest's, but frame by frame (see pause). */
+    protected static void waitForText(Activity screen, String text) throws InterruptedException {
+        waitFor(() -> texts(screen).toString().contains(text));
+        assertTrue("\"" + text + "\" not shown: " + texts(screen), texts(screen).toString().contains(text));
+    }
+
+    /** As JobTest's, but frame by frame (see pause). */
+    @Override
+    protected Activity next(Class<? extends Activity> expected) throws InterruptedException {
+        return nextKept(expected).get();
     }
 
     /** Waits for a toast with this text. */
