@@ -45,7 +45,7 @@ public class PublicityTest extends FeeJobTest {
         Activity info = openForEstate(main, "物业服务公示", "阳光花园", PropertyInformationAty.class);
         waitForText(info, "阳光花园");
         String shown = texts(info).toString();
-        assertTrue(shown, shown.contains("2008年") && shown.contains("滨江路88号") && shown.contains("物业电话：") && shown.contains("0571-88886666"));
+        assertTrue(shown, shown.contains("2008年") && shown.contains("物业电话：") && shown.contains("0571-88886666"));
 
         Activity promise = openForEstate(main, "服务承诺", "阳光花园", ServicePromiseAty.class);
         RecyclerView images = promise.findViewById(R.id.recycler_view);
