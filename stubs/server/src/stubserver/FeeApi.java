@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -37,7 +38,7 @@ class FeeApi extends Domain {
             case "Wuyepay/noChargeList": return noChargeList(p);
             case "Wuyepay/chargeHistory": return chargeHistory(p);
             case "Wuyepay/addOrder2": return addOrder(p, p.get("late_status"));
-            case "Wuyepay/addOrder": return addOrder(p, "1");
+            case "Wuyepay/addOrder": return addOrder(p, "0");
             case "Wuyepay/checkPaid": return checkPaid(p.get("sn"));
             case "Base/payedByBalance": return "1".equals(p.get("attach")) ? payedByBalance(p.get("sn")) : null;
             case "cmb/alipay": return "1".equals(p.get("go_ahead")) ? bankChannel(p.get("sn"), "支付宝") : null;
@@ -334,7 +335,7 @@ class FeeApi extends Domain {
     }
 
     private static String money(BigDecimal value) {
-        return value.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     // ---- publicity ----
