@@ -7,15 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -27,10 +32,21 @@ import com.altenix.jiazhou.ui.home.community.CommunityAty;
 import com.altenix.jiazhou.ui.home.community.FabuZhutiAty;
 import com.altenix.jiazhou.ui.home.community.ShequActionAty;
 import com.altenix.jiazhou.ui.home.community.ShequActionDetailsAty;
+import com.altenix.jiazhou.ui.home.community.EditObjectAty;
+import com.altenix.jiazhou.ui.home.community.FleaDetailsAty;
+import com.altenix.jiazhou.ui.home.community.PublishObjectAty;
+import com.altenix.jiazhou.ui.home.community.TiaoSaoAty;
+import com.altenix.jiazhou.ui.mine.MineActionAty;
+import com.altenix.jiazhou.ui.mine.MineActionCollectFgt;
+import com.altenix.jiazhou.ui.mine.MineActionFabuFgt;
+import com.altenix.jiazhou.utils.OnClickUtil;
+import com.peldevan.android.frame.view.linearlistview.LinearListView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +109,130 @@ public class ForumJobsTest extends JobTest {
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void fleaMarketByCategoryPublishWithAPriceEditThenDetails() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13815000001", "123456");
+        Activity forum = openForum(main);
+        forum.findViewById(R.id.tv_shequ_shichang).performClick();
+        Activity market = next(TiaoSaoAty.class);
+        waitForItem(market, R.id.tiaosao_listview, "微波炉");
+        market.findViewById(R.id.tiaosao_fenlei).performClick();
+        ListView categories = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+        categories.performItemClick(null, 2, 2);
+        assertEquals("数码", ((TextView) market.findViewById(R.id.tiaosao_fenlei)).getText().toString());
+        waitFor(() -> !listed(market, R.id.tiaosao_listview).contains("微波炉"));
+        assertTrue(listed(market, R.id.tiaosao_listview), listed(market, R.id.tiaosao_listview).contains("平板电脑"));
+
+        market.onOptionsItemSelected(new RoboMenuItem(R.id.menu_fabu));
+        Activity publish = next(PublishObjectAty.class);
+        ((EditText) publish.findViewById(R.id.publish_content)).setText("蓝牙音箱，音质很好");
+        ((EditText) publish.findViewById(R.id.publish_old_price)).setText("399");
+        ((EditText) publish.findViewById(R.id.publish_price)).setText("120");
+        ((EditText) publish.findViewById(R.id.publish_people_name)).setText("李四");
+        ((EditText) publish.findViewById(R.id.publish_people_tell)).setText("13815000001");
+        publish.findViewById(R.id.linerly_class).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.dilog_item_listview) != null);
+        ListView kinds = ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.dilog_item_listview);
+        kinds.getAdapter().getView(2, null, kinds).findViewById(com.peldevan.android.frame.R.id.dialog_btn_item).performClick();
+        assertEquals("数码", ((TextView) publish.findViewById(R.id.publish_class)).getText().toString());
+        pause(300);
+        givePhoto(publish, R.id.publish_addpicture_img);
+        // The grid shows the photos and an add tile.
+        RecyclerView photos = publish.findViewById(R.id.publish_recycleview);
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        publish.findViewById(R.id.publish_submit).performClick();
+        waitFor(publish::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        // 我的活动 lists it with an edit button; the edit changes its price.
+        Activity mine = openMyActivity(main);
+        View published = page(mine, MineActionFabuFgt.class);
+        waitForItem(published, R.id.listview, "蓝牙音箱");
+        row(published, R.id.listview, "蓝牙音箱").findViewById(R.id.tv_btn_left).performClick();
+        Activity edit = next(EditObjectAty.class);
+        RecyclerView kept = edit.findViewById(R.id.publish_recycleview);
+        waitFor(() -> kept.getAdapter().getItemCount() == 2);
+        assertEquals("the photo is kept", 2, kept.getAdapter().getItemCount());
+        ((EditText) edit.findViewById(R.id.publish_price)).setText("99");
+        edit.findViewById(R.id.publish_submit).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        mine.finish();
+        market.finish();
+        forum.findViewById(R.id.tv_shequ_shichang).performClick();
+        Activity again = next(TiaoSaoAty.class);
+        waitForItem(again, R.id.tiaosao_listview, "蓝牙音箱");
+        clickItem(again, R.id.tiaosao_listview, "蓝牙音箱");
+        Activity details = nextShownFirst(FleaDetailsAty.class);
+        waitForText(details, "¥ 99");
+        assertTrue(texts(details).toString(), texts(details).contains("蓝牙音箱，音质很好"));
+        assertTrue(texts(details).toString(), texts(details).contains("1人看过"));
+    }
+
+    @Test
+    public void myActivityOpensWhatIPublishedAndCollectedAndDeletesMyPost() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13815000001", "123456");
+        Activity mine = openMyActivity(main);
+        View published = page(mine, MineActionFabuFgt.class);
+        waitForItem(published, R.id.listview, "平板电脑");
+        assertTrue(listed(published, R.id.listview).contains("亲戚来访"));
+        assertFalse("only mine: " + listed(published, R.id.listview), listed(published, R.id.listview).contains("微波炉"));
+        clickItem(published, R.id.listview, "平板电脑");
+        Activity flea = nextShownFirst(FleaDetailsAty.class);
+        waitForText(flea, "¥ 900");
+        flea.finish();
+
+        View collected = page(mine, MineActionCollectFgt.class);
+        waitForItem(collected, R.id.listview, "微波炉");
+        assertTrue(listed(collected, R.id.listview).contains("金毛幼犬"));
+        clickItem(collected, R.id.listview, "金毛幼犬");
+        Activity topic = nextShownFirst(ShequActionDetailsAty.class);
+        waitForText(topic, "金毛幼犬求领养");
+        topic.finish();
+
+        row(published, R.id.listview, "亲戚来访").findViewById(R.id.tv_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(listed(published, R.id.listview).contains("亲戚来访"));
+
+        // The server has it gone: 我的活动 opened again lists it no more.
+        mine.finish();
+        Activity again = openMyActivity(main);
+        View republished = page(again, MineActionFabuFgt.class);
+        waitForItem(republished, R.id.listview, "平板电脑");
+        assertFalse(listed(republished, R.id.listview).contains("亲戚来访"));
+    }
+
+    @Test
+    public void aPostsPhotosOpenAsBigPictures() throws Exception {
+        Activity forum = openForum(startApp("1", "阳光花园"));
+        row(forum.getWindow().getDecorView(), R.id.listview, "亲子运动会").findViewById(R.id.imgv_2).performClick();
+        Activity big = next(ShowBigImgAty.class);
+        assertEquals("http://app.example/static/forum1_1.png", big.getIntent().getStringExtra("url"));
+        big.findViewById(R.id.imgv_big).performClick();
+        assertTrue(big.isFinishing());
+
+        clickItem(forum, R.id.listview, "寻找走失的橘猫");
+        Activity details = nextShownFirst(ShequActionDetailsAty.class);
+        waitFor(() -> details.findViewById(R.id.linerly_imgvs).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.imgv_3).performClick();
+        assertEquals("http://app.example/static/forum8_2.png", next(ShowBigImgAty.class).getIntent().getStringExtra("url"));
+
+        details.finish();
+        forum.findViewById(R.id.tv_shequ_shichang).performClick();
+        Activity market = next(TiaoSaoAty.class);
+        waitForItem(market, R.id.tiaosao_listview, "微波炉");
+        clickItem(market, R.id.tiaosao_listview, "微波炉");
+        Activity flea = nextShownFirst(FleaDetailsAty.class);
+        waitForText(flea, "¥ 150");
+        LinearListView photos = flea.findViewById(R.id.listview_imgvs);
+        photos.getChildAt(1).performClick();
+        assertEquals("http://app.example/static/forum3_1.png", next(ShowBigImgAty.class).getIntent().getStringExtra("url"));
+    }
+
     // ---- helpers ----
 
     /**
@@ -120,9 +260,22 @@ public class ForumJobsTest extends JobTest {
         }
     }
 
+    /**
+     * The login and home buttons drop a tap within a second of the last one, which may be another
+     * test's: lets the app's clock run until a tap is taken again.
+     */
+    @Before
+    public void nextTapTaken() {
+        while (OnClickUtil.isTooFast()) {
+            SystemClock.sleep(1000);
+        }
+        SystemClock.sleep(1000);
+    }
+
     /** Opens the forum from the home tab's 社区活动 button and waits for its first page. */
     private Activity openForum(MainAty main) throws Exception {
         waitForText(main, "社区活动");
+        nextTapTaken();
         clickable(withText(main, "社区活动")).performClick();
         Activity forum = next(CommunityAty.class);
         waitForItem(forum, R.id.listview, "亲子运动会");
@@ -137,9 +290,9 @@ public class ForumJobsTest extends JobTest {
         return view;
     }
 
-    /** The items of the screen's list as the server sent them, in JSON, laid out or not. */
-    private static String listed(Activity screen, int listId) {
-        Adapter adapter = ((AdapterView<?>) screen.findViewById(listId)).getAdapter();
+    /** The items of the list under this view as the server sent them, in JSON, laid out or not. */
+    private static String listed(View root, int listId) {
+        Adapter adapter = ((AdapterView<?>) root.findViewById(listId)).getAdapter();
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < adapter.getCount(); i++) {
             out.append(JSON.toJSONString(adapter.getItem(i))).append('\n');
@@ -147,22 +300,63 @@ public class ForumJobsTest extends JobTest {
         return out.toString();
     }
 
-    /** Waits until the screen's list holds an item with this text. */
-    private static void waitForItem(Activity screen, int listId, String text) throws InterruptedException {
-        waitFor(() -> listed(screen, listId).contains(text));
-        assertTrue("\"" + text + "\" not listed: " + listed(screen, listId), listed(screen, listId).contains(text));
+    private static String listed(Activity screen, int listId) {
+        return listed(screen.getWindow().getDecorView(), listId);
     }
 
-    /** Taps the list row whose item holds this text. */
-    private static void clickItem(Activity screen, int listId, String text) {
-        AbsListView list = screen.findViewById(listId);
+    /** Waits until the list under this view holds an item with this text. */
+    private static void waitForItem(View root, int listId, String text) throws InterruptedException {
+        waitFor(() -> listed(root, listId).contains(text));
+        assertTrue("\"" + text + "\" not listed: " + listed(root, listId), listed(root, listId).contains(text));
+    }
+
+    private static void waitForItem(Activity screen, int listId, String text) throws InterruptedException {
+        waitForItem(screen.getWindow().getDecorView(), listId, text);
+    }
+
+    /** Taps the row of the list under this view whose item holds this text. */
+    private static void clickItem(View root, int listId, String text) {
+        AbsListView list = root.findViewById(listId);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (JSON.toJSONString(list.getAdapter().getItem(i)).contains(text)) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
                 return;
             }
         }
-        throw new AssertionError("\"" + text + "\" not listed: " + listed(screen, listId));
+        throw new AssertionError("\"" + text + "\" not listed: " + listed(root, listId));
+    }
+
+    private static void clickItem(Activity screen, int listId, String text) {
+        clickItem(screen.getWindow().getDecorView(), listId, text);
+    }
+
+    /** The row view that a list under this view shows for the item with this text. */
+    private static View row(View root, int listId, String text) {
+        AbsListView list = root.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (JSON.toJSONString(list.getAdapter().getItem(i)).contains(text)) {
+                return list.getAdapter().getView(i, null, list);
+            }
+        }
+        throw new AssertionError("\"" + text + "\" not listed: " + listed(root, listId));
+    }
+
+    /** The view of a page of a screen's pager: the fragment of this class. */
+    private static View page(Activity screen, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on " + screen);
+    }
+
+    /** Opens 我的活动 from the mine tab. */
+    private Activity openMyActivity(MainAty main) throws Exception {
+        main.findViewById(R.id.radobtn_mine).performClick();
+        pause(500);
+        main.findViewById(R.id.mine_tv_action).performClick();
+        return next(MineActionAty.class);
     }
 
     /** Picks a photo from the gallery, as the screen's camera-or-album dialog asks for it. */

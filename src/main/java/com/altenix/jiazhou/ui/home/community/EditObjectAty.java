@@ -181,7 +181,7 @@ public class EditObjectAty extends BasePhotoAty {
      * on it.
      */
     public void saveMyBitmap(String bitName, Bitmap mBitmap) {
-        File f = new File("/sdcard/" + bitName + ".png");
+        File f = new File(android.os.Environment.getExternalStorageDirectory(), bitName + ".png");
         try {
             f.createNewFile();
         } catch (IOException e) {
