@@ -36,6 +36,7 @@ import com.altenix.jiazhou.ui.home.community.EditObjectAty;
 import com.altenix.jiazhou.ui.home.community.FleaDetailsAty;
 import com.altenix.jiazhou.ui.home.community.PublishObjectAty;
 import com.altenix.jiazhou.ui.home.community.TiaoSaoAty;
+import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
 import com.altenix.jiazhou.ui.mine.MineActionAty;
 import com.altenix.jiazhou.ui.mine.MineActionCollectFgt;
 import com.altenix.jiazhou.ui.mine.MineActionFabuFgt;
@@ -231,6 +232,72 @@ public class ForumJobsTest extends JobTest {
         LinearListView photos = flea.findViewById(R.id.listview_imgvs);
         photos.getChildAt(1).performClick();
         assertEquals("http://app.example/static/forum3_1.png", next(ShowBigImgAty.class).getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void publishingAndCommentingRefuseAnIncompleteForm() throws Exception {
+        Activity forum = openForum(startLoggedIn("1", "阳光花园", "13815000002", "123456"));
+        forum.findViewById(R.id.tv_shequ_aichong).performClick();
+        Activity pets = next(ShequActionAty.class);
+        pets.onOptionsItemSelected(new RoboMenuItem(R.id.menu_fabu));
+        Activity topic = next(FabuZhutiAty.class);
+        topic.onOptionsItemSelected(new RoboMenuItem(R.id.menu_fabu));
+        assertEquals("请先填写主题内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(topic.isFinishing());
+        topic.finish();
+
+        waitForItem(pets, R.id.listview, "金毛幼犬");
+        clickItem(pets, R.id.listview, "金毛幼犬");
+        Activity details = nextShownFirst(ShequActionDetailsAty.class);
+        waitForText(details, "金毛幼犬求领养");
+        details.findViewById(R.id.tv_send).performClick();
+        assertEquals("请先填写评价内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", ((TextView) details.findViewById(R.id.tv_comment_num)).getText().toString());
+        details.finish();
+        pets.finish();
+
+        forum.findViewById(R.id.tv_shequ_shichang).performClick();
+        Activity market = next(TiaoSaoAty.class);
+        market.onOptionsItemSelected(new RoboMenuItem(R.id.menu_fabu));
+        Activity flea = next(PublishObjectAty.class);
+        flea.findViewById(R.id.publish_submit).performClick();
+        assertEquals("请输入你对宝贝的描述", ShadowToast.getTextOfLatestToast());
+        ((EditText) flea.findViewById(R.id.publish_content)).setText("书架");
+        ((EditText) flea.findViewById(R.id.publish_old_price)).setText("200");
+        ((EditText) flea.findViewById(R.id.publish_price)).setText("50");
+        ((EditText) flea.findViewById(R.id.publish_people_name)).setText("王五");
+        ((EditText) flea.findViewById(R.id.publish_people_tell)).setText("12345");
+        pause(300);
+        flea.findViewById(R.id.publish_submit).performClick();
+        assertEquals("请输入正确的联系电话", ShadowToast.getTextOfLatestToast());
+        ((EditText) flea.findViewById(R.id.publish_people_tell)).setText("13815000002");
+        pause(300);
+        flea.findViewById(R.id.publish_submit).performClick();
+        assertEquals("发布宝贝至少上传一张图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(flea.isFinishing());
+    }
+
+    @Test
+    public void likingCollectingAndPublishingLoggedOutOpenTheLoginScreen() throws Exception {
+        Activity forum = openForum(startApp("1", "阳光花园"));
+        row(forum.getWindow().getDecorView(), R.id.listview, "亲子运动会").findViewById(R.id.tv_dianzhan).performClick();
+        next(LoginPwdAty.class).finish();
+
+        clickItem(forum, R.id.listview, "亲子运动会");
+        Activity details = nextShownFirst(ShequActionDetailsAty.class);
+        waitForText(details, "周六上午小区广场亲子运动会，欢迎报名");
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.menu_collect));
+        next(LoginPwdAty.class).finish();
+        details.finish();
+
+        forum.findViewById(R.id.tv_shequ_kezhan).performClick();
+        Activity inns = next(ShequActionAty.class);
+        inns.onOptionsItemSelected(new RoboMenuItem(R.id.menu_fabu));
+        Activity topic = next(FabuZhutiAty.class);
+        ((EditText) topic.findViewById(R.id.edit_content)).setText("求推荐客栈");
+        topic.onOptionsItemSelected(new RoboMenuItem(R.id.menu_fabu));
+        next(LoginPwdAty.class);
+        assertFalse("the topic waits for the login", topic.isFinishing());
     }
 
     // ---- helpers ----
