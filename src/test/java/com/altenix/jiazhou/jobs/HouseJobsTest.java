@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,7 +18,10 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 import android.widget.ListView;
 import android.view.View;
 
@@ -30,10 +34,22 @@ import com.altenix.jiazhou.ui.house.BuyHouseDetailsAty;
 import com.altenix.jiazhou.ui.house.LeaseHouseAty;
 import com.altenix.jiazhou.ui.house.LeaseHouseDetailsAty;
 import com.altenix.jiazhou.ui.house.ReserveLookHouseAty;
+import com.altenix.jiazhou.ui.house.EntrustSellAty;
+import com.altenix.jiazhou.ui.house.HelpFindHouseAty;
+import com.altenix.jiazhou.ui.house.HelpLeaseHouseAty;
+import com.altenix.jiazhou.ui.house.RentOutAty;
+import com.altenix.jiazhou.ui.mine.HouseCenterAty;
+import com.altenix.jiazhou.ui.mine.MineEntrustFgt;
+import com.altenix.jiazhou.ui.mine.MineFindHouseFgt;
+import com.altenix.jiazhou.ui.mine.MineSubscibeFgt;
+import com.altenix.jiazhou.ui.setting.SetHeAty;
 import com.altenix.jiazhou.utils.OnClickUtil;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,6 +139,132 @@ public class HouseJobsTest extends JobTest {
         waitForText(next(LeaseHouseDetailsAty.class), "已预约");
     }
 
+    @Test
+    public void aSaleEntrustedAndAHouseRentedOutWithPhotosAndTheirCommunity() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13817000002", "123456");
+        Activity sell = openFromHouseTab(main, R.id.tv_entrus_sell, EntrustSellAty.class);
+        pickCommunity(sell, "滨河小区");
+        type(sell, R.id.edit_room_num, "3", R.id.edit_hall_num, "2", R.id.edit_toilet_num, "1", R.id.edit_area, "120",
+                R.id.edid_buy_price, "210", R.id.edit_to_floor, "8", R.id.edit_all_floor, "18", R.id.edit_desc, "学区房，满两年",
+                R.id.edit_name, "孙七", R.id.edit_phone, "13817000002");
+        sell.findViewById(R.id.linerly_face).performClick();
+        chooseInDialog("南北通透");
+        givePhoto(sell, R.id.imgv_choose_pic);
+        RecyclerView sellPhotos = sell.findViewById(R.id.photo_recyclerview);
+        waitFor(() -> sellPhotos.getAdapter().getItemCount() == 2);
+        pause(300);
+        sell.findViewById(R.id.fbtn_issue).performClick();
+        waitFor(sell::isFinishing);
+        assertEquals("委托成功", ShadowToast.getTextOfLatestToast());
+        Activity centre = next(HouseCenterAty.class);
+        View entrusts = page(centre, MineEntrustFgt.class);
+        waitForItem(entrusts, R.id.listview, "3室2厅出售");
+        assertTrue(listed(entrusts, R.id.listview), listed(entrusts, R.id.listview).contains("\"he_name\":\"滨河小区\""));
+        centre.finish();
+
+        main.findViewById(R.id.tv_rent_out).performClick();
+        Activity rent = next(RentOutAty.class);
+        pickCommunity(rent, "和田新苑");
+        type(rent, R.id.edit_room_num, "2", R.id.edit_hall_num, "1", R.id.edit_toilet_num, "1", R.id.edit_area, "70",
+                R.id.edit_rent_price, "1800", R.id.edit_desc, "近公园", R.id.edit_name, "孙七", R.id.edit_phone, "13817000002");
+        rent.findViewById(R.id.lease_radobtn_hezhu).performClick();
+        withText(rent, "空调").performClick();
+        rent.findViewById(R.id.linerly_pay_way).performClick();
+        chooseInDialog("押一付三");
+        givePhoto(rent, R.id.imgv_choose_pic);
+        RecyclerView rentPhotos = rent.findViewById(R.id.photo_recyclerview);
+        waitFor(() -> rentPhotos.getAdapter().getItemCount() == 2);
+        pause(300);
+        rent.findViewById(R.id.fbtn_reserver).performClick();
+        waitFor(rent::isFinishing);
+        assertEquals("委托成功", ShadowToast.getTextOfLatestToast());
+        Activity centre2 = next(HouseCenterAty.class);
+        View entrusts2 = page(centre2, MineEntrustFgt.class);
+        waitForItem(entrusts2, R.id.listview, "2室1厅出租");
+        clickItem(entrusts2, R.id.listview, "2室1厅出租");
+        Activity details = next(LeaseHouseDetailsAty.class);
+        waitForText(details, "1800元/月");
+        assertTrue(texts(details).toString(), texts(details).contains("方式：合租"));
+        assertTrue(texts(details).toString(), texts(details).contains("（押一付三）"));
+    }
+
+    @Test
+    public void helpAskedToFindAHouseAndATenant() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13817000002", "123456");
+        Activity buy = openFromHouseTab(main, R.id.tv_buy_house, BuyHouseAty.class);
+        buy.findViewById(R.id.tv_help_find).performClick();
+        Activity find = next(HelpFindHouseAty.class);
+        pickCommunity(find, "阳光花园");
+        type(find, R.id.edit_room_num, "3", R.id.edit_hall_num, "1", R.id.edit_toilet_num, "1", R.id.edit_area, "100",
+                R.id.edit_desc, "要电梯房", R.id.edit_name, "孙七", R.id.edit_phone, "13817000002");
+        find.findViewById(R.id.linerly_jiageyusuan).performClick();
+        chooseInDialog("100-200万");
+        pause(300);
+        find.findViewById(R.id.fbtn_issue).performClick();
+        waitFor(find::isFinishing);
+        assertEquals("提交成功，我们会尽快为您找房", ShadowToast.getTextOfLatestToast());
+        buy.finish();
+
+        main.findViewById(R.id.tv_lease_house).performClick();
+        Activity lease = next(LeaseHouseAty.class);
+        lease.findViewById(R.id.tv_help_find).performClick();
+        Activity tenant = next(HelpLeaseHouseAty.class);
+        pickCommunity(tenant, "滨河小区");
+        type(tenant, R.id.edit_room_num, "1", R.id.edit_hall_num, "1", R.id.edit_toilet_num, "1",
+                R.id.edit_desc, "短租也可", R.id.edit_name, "孙七", R.id.edit_phone, "13817000002");
+        tenant.findViewById(R.id.lease_radobtn_hezhu).performClick();
+        tenant.findViewById(R.id.linerly_jiageyusuan).performClick();
+        chooseInDialog("1000元以下");
+        pause(300);
+        tenant.findViewById(R.id.fbtn_issue).performClick();
+        waitFor(tenant::isFinishing);
+        assertEquals("提交成功，我们会尽快为您找房", ShadowToast.getTextOfLatestToast());
+
+        // The house centre lists both requests.
+        Activity centre = openHouseCentre(main);
+        centre.findViewById(R.id.radobtn_find_house).performClick();
+        View requests = page(centre, MineFindHouseFgt.class);
+        waitForItem(requests, R.id.listview, "100-200万");
+        assertTrue(listed(requests, R.id.listview), listed(requests, R.id.listview).contains("1000元以下"));
+        assertTrue(listed(requests, R.id.listview), listed(requests, R.id.listview).contains("\"rent_way\":\"合租\""));
+    }
+
+    @Test
+    public void myHouseCentreOpensMyEntrustsAndViewingsAndTakesAHouseDown() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13817000001", "123456");
+        Activity centre = openHouseCentre(main);
+        View entrusts = page(centre, MineEntrustFgt.class);
+        waitForItem(entrusts, R.id.listview, "顶层复式");
+        assertTrue(listed(entrusts, R.id.listview), listed(entrusts, R.id.listview).contains("一居室出租"));
+        assertFalse("only mine: " + listed(entrusts, R.id.listview), listed(entrusts, R.id.listview).contains("河景两居"));
+        clickItem(entrusts, R.id.listview, "顶层复式");
+        Activity own = next(BuyHouseDetailsAty.class);
+        waitForText(own, "260万");
+        assertEquals("no viewing of one's own house", View.GONE, own.findViewById(R.id.fbtn_reserver).getVisibility());
+        own.finish();
+
+        row(entrusts, R.id.listview, "一居室出租").findViewById(R.id.tv_unShelve).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !listed(entrusts, R.id.listview).contains("一居室出租"));
+        assertFalse(listed(entrusts, R.id.listview).contains("一居室出租"));
+
+        centre.findViewById(R.id.radobtn_find_house).performClick();
+        waitForItem(page(centre, MineFindHouseFgt.class), R.id.listview, "1000-2000元");
+        centre.findViewById(R.id.radobtn_mine_subscribe).performClick();
+        View viewings = page(centre, MineSubscibeFgt.class);
+        waitForItem(viewings, R.id.listview, "河景两居");
+        clickItem(viewings, R.id.listview, "河景两居");
+        Activity booked = next(BuyHouseDetailsAty.class);
+        waitForText(booked, "已预约");
+
+        // Taken down, the house is on offer no more.
+        booked.finish();
+        centre.finish();
+        Activity lease = openFromHouseTab(main, R.id.tv_lease_house, LeaseHouseAty.class);
+        waitForItem(lease, R.id.listview, "拎包入住两居室");
+        assertFalse(listed(lease, R.id.listview).contains("一居室出租"));
+    }
+
     // ---- helpers ----
 
     /**
@@ -143,6 +285,99 @@ public class HouseJobsTest extends JobTest {
         waitFor(() -> main.findViewById(button) != null && main.findViewById(button).isShown());
         main.findViewById(button).performClick();
         return next(screen);
+    }
+
+    /** Opens 房屋中心 from the mine tab. */
+    private Activity openHouseCentre(MainAty main) throws Exception {
+        main.findViewById(R.id.radobtn_mine).performClick();
+        pause(500);
+        main.findViewById(R.id.mine_tv_house_center).performClick();
+        return next(HouseCenterAty.class);
+    }
+
+    /** Types each text into the field of the id before it. */
+    private static void type(Activity screen, Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            ((EditText) screen.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
+        }
+    }
+
+    /** Picks a community on SetHeAty, which the form opens for a result, and hands the choice back. */
+    private void pickCommunity(Activity form, String name) throws Exception {
+        form.findViewById(R.id.linerly_choose_he).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(SetHeAty.class.getName(), asked.intent.getComponent().getClassName());
+        Activity choose = Robolectric.buildActivity(SetHeAty.class, asked.intent).setup().get();
+        ExpandableListView communities = choose.findViewById(R.id.expand_listview);
+        waitFor(() -> communities.getExpandableListAdapter() != null && communities.getExpandableListAdapter().getGroupCount() > 0);
+        for (int flat = 0; flat < communities.getAdapter().getCount(); flat++) {
+            if (JSON.toJSONString(communities.getAdapter().getItem(flat)).contains("\"he_name\":\"" + name + "\"")
+                    && ExpandableListView.getPackedPositionType(communities.getExpandableListPosition(flat))
+                    == ExpandableListView.PACKED_POSITION_TYPE_CHILD) {
+                communities.performItemClick(communities.getAdapter().getView(flat, null, communities), flat, communities.getAdapter().getItemId(flat));
+                break;
+            }
+        }
+        assertTrue("no community chosen", choose.isFinishing());
+        shadowOf(form).receiveResult(asked.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals(name, ((TextView) form.findViewById(R.id.tv_he_name)).getText().toString());
+    }
+
+    /** Taps an option of the item dialog that the app showed last. */
+    private static void chooseInDialog(String option) throws InterruptedException {
+        int listId = com.peldevan.android.frame.R.id.dilog_item_listview;
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(listId) != null);
+        ListView options = ShadowDialog.getLatestDialog().findViewById(listId);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (option.equals(options.getAdapter().getItem(i))) {
+                options.getAdapter().getView(i, null, options).findViewById(com.peldevan.android.frame.R.id.dialog_btn_item).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + option + ": " + listed(options.getRootView(), listId));
+    }
+
+    /**
+     * Picks a photo from the gallery, as the screen's camera-or-album dialog asks for it, and
+     * crops it where the screen asks for a crop.
+     */
+    private void givePhoto(Activity screen, int pickButton) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES",
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pause(300);
+        screen.findViewById(pickButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.frame_fb_last).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File png = new File(app.getCacheDir(), "photo" + System.nanoTime() + ".png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        if (crop != null && "com.android.camera.action.CROP".equals(crop.intent.getAction())) {
+            Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            ImageIO.write(new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB), "png", new File(output.getPath()));
+            shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        }
+    }
+
+    /** The row view that a list under this view shows for the item with this text. */
+    private static View row(View root, int listId, String text) {
+        AbsListView list = root.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (JSON.toJSONString(list.getAdapter().getItem(i)).contains(text)) {
+                return list.getAdapter().getView(i, null, list);
+            }
+        }
+        throw new AssertionError("\"" + text + "\" not listed: " + listed(root, listId));
+    }
+
+    /** The view of a page of a screen's pager: the fragment of this class. */
+    private static View page(Activity screen, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on " + screen);
     }
 
     /** Picks an option of the filter popup that the app showed last. */
