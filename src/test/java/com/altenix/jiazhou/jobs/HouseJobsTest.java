@@ -38,6 +38,7 @@ import com.altenix.jiazhou.ui.house.EntrustSellAty;
 import com.altenix.jiazhou.ui.house.HelpFindHouseAty;
 import com.altenix.jiazhou.ui.house.HelpLeaseHouseAty;
 import com.altenix.jiazhou.ui.house.RentOutAty;
+import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
 import com.altenix.jiazhou.ui.mine.HouseCenterAty;
 import com.altenix.jiazhou.ui.mine.MineEntrustFgt;
 import com.altenix.jiazhou.ui.mine.MineFindHouseFgt;
@@ -265,6 +266,74 @@ public class HouseJobsTest extends JobTest {
         assertFalse(listed(lease, R.id.listview).contains("一居室出租"));
     }
 
+    @Test
+    public void entrustRequestAndViewingFormsRefuseMissingFields() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13817000002", "123456");
+        Activity sell = openFromHouseTab(main, R.id.tv_entrus_sell, EntrustSellAty.class);
+        sell.findViewById(R.id.fbtn_issue).performClick();
+        assertEquals("请先选择小区", ShadowToast.getTextOfLatestToast());
+        pickCommunity(sell, "阳光花园");
+        type(sell, R.id.edit_room_num, "2", R.id.edit_hall_num, "1", R.id.edit_toilet_num, "1", R.id.edit_area, "80",
+                R.id.edid_buy_price, "120", R.id.edit_to_floor, "3", R.id.edit_all_floor, "6", R.id.edit_desc, "南向",
+                R.id.edit_name, "孙七");
+        sell.findViewById(R.id.linerly_face).performClick();
+        chooseInDialog("南");
+        pause(300);
+        sell.findViewById(R.id.fbtn_issue).performClick();
+        assertEquals("请确认联系人电话", ShadowToast.getTextOfLatestToast());
+        type(sell, R.id.edit_phone, "13817000002");
+        pause(300);
+        sell.findViewById(R.id.fbtn_issue).performClick();
+        assertEquals("请至少选择一张房屋图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(sell.isFinishing());
+        sell.finish();
+
+        main.findViewById(R.id.tv_buy_house).performClick();
+        Activity buy = next(BuyHouseAty.class);
+        buy.findViewById(R.id.tv_help_find).performClick();
+        Activity find = next(HelpFindHouseAty.class);
+        pickCommunity(find, "滨河小区");
+        type(find, R.id.edit_room_num, "2", R.id.edit_hall_num, "1", R.id.edit_toilet_num, "1", R.id.edit_area, "90",
+                R.id.edit_name, "孙七", R.id.edit_phone, "13817000002");
+        find.findViewById(R.id.fbtn_issue).performClick();
+        assertEquals("请选择价格区间", ShadowToast.getTextOfLatestToast());
+        assertFalse(find.isFinishing());
+        find.finish();
+
+        waitForItem(buy, R.id.listview, "河景两居");
+        clickItem(buy, R.id.listview, "河景两居");
+        Activity details = next(BuyHouseDetailsAty.class);
+        waitForText(details, "95万");
+        details.findViewById(R.id.fbtn_reserver).performClick();
+        Activity reserve = next(ReserveLookHouseAty.class);
+        reserve.findViewById(R.id.fbtn_submit).performClick();
+        assertEquals("请填写联系人姓名", ShadowToast.getTextOfLatestToast());
+        type(reserve, R.id.edit_name, "孙七", R.id.edit_phone, "1381700");
+        pause(300);
+        reserve.findViewById(R.id.fbtn_submit).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(reserve.isFinishing());
+    }
+
+    @Test
+    public void entrustingAndBookingLoggedOutOpenTheLoginScreen() throws Exception {
+        MainAty main = startApp("1", "阳光花园");
+        Activity sell = openFromHouseTab(main, R.id.tv_entrus_sell, EntrustSellAty.class);
+        sell.findViewById(R.id.fbtn_issue).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        next(LoginPwdAty.class).finish();
+        sell.finish();
+
+        main.findViewById(R.id.tv_lease_house).performClick();
+        Activity lease = next(LeaseHouseAty.class);
+        waitForItem(lease, R.id.listview, "三居整租");
+        clickItem(lease, R.id.listview, "三居整租");
+        Activity details = next(LeaseHouseDetailsAty.class);
+        waitForText(details, "3200元/月");
+        details.findViewById(R.id.fbtn_reserver).performClick();
+        next(LoginPwdAty.class);
+    }
+
     // ---- helpers ----
 
     /**
@@ -304,6 +373,7 @@ public class HouseJobsTest extends JobTest {
 
     /** Picks a community on SetHeAty, which the form opens for a result, and hands the choice back. */
     private void pickCommunity(Activity form, String name) throws Exception {
+        pause(300);
         form.findViewById(R.id.linerly_choose_he).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(SetHeAty.class.getName(), asked.intent.getComponent().getClassName());
