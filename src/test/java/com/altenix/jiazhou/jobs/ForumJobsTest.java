@@ -43,6 +43,7 @@ import com.altenix.jiazhou.ui.mine.MineActionFabuFgt;
 import com.altenix.jiazhou.utils.OnClickUtil;
 import com.peldevan.android.frame.view.linearlistview.LinearListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -337,6 +338,15 @@ public class ForumJobsTest extends JobTest {
             SystemClock.sleep(1000);
         }
         SystemClock.sleep(1000);
+    }
+
+    /**
+     * Lets the app take the last tap's frame: a bound view's tap turns all bound views' taps off
+     * until then, and a later test in this JVM would find them still off.
+     */
+    @After
+    public void lastTapSettled() throws InterruptedException {
+        pause(300);
     }
 
     /** Opens the forum from the home tab's 社区活动 button and waits for its first page. */

@@ -46,6 +46,7 @@ import com.altenix.jiazhou.ui.mine.MineSubscibeFgt;
 import com.altenix.jiazhou.ui.setting.SetHeAty;
 import com.altenix.jiazhou.utils.OnClickUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -346,6 +347,15 @@ public class HouseJobsTest extends JobTest {
             SystemClock.sleep(1000);
         }
         SystemClock.sleep(1000);
+    }
+
+    /**
+     * Lets the app take the last tap's frame: a bound view's tap turns all bound views' taps off
+     * until then, and a later test in this JVM would find them still off.
+     */
+    @After
+    public void lastTapSettled() throws InterruptedException {
+        pause(300);
     }
 
     /** Opens a screen from the house tab's head: buy, lease, rent out, entrust a sale. */
