@@ -37,6 +37,7 @@ import com.altenix.jiazhou.ui.house.ReserveLookHouseAty;
 import com.altenix.jiazhou.ui.house.EntrustSellAty;
 import com.altenix.jiazhou.ui.house.HelpFindHouseAty;
 import com.altenix.jiazhou.ui.house.HelpLeaseHouseAty;
+import com.altenix.jiazhou.ui.house.HouseFgt;
 import com.altenix.jiazhou.ui.house.RentOutAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
 import com.altenix.jiazhou.ui.mine.HouseCenterAty;
@@ -67,6 +68,14 @@ public class HouseJobsTest extends JobTest {
     @Test
     public void housesForSaleByFiltersThenDetailsAndAViewingBooked() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13817000002", "123456");
+        // The house tab itself: the agency's picks, then its second-hand tab.
+        main.findViewById(R.id.radobtn_house).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_secon_hand) != null);
+        View tab = page(main, HouseFgt.class);
+        waitForItem(tab, R.id.listview, "精装一居");
+        assertFalse(listed(tab, R.id.listview), listed(tab, R.id.listview).contains("河景两居"));
+        tab.findViewById(R.id.tv_secon_hand).performClick();
+        waitForItem(tab, R.id.listview, "河景两居");
         Activity buy = openFromHouseTab(main, R.id.tv_buy_house, BuyHouseAty.class);
         waitForItem(buy, R.id.listview, "南北通透三居室");
         assertFalse("only houses for sale: " + listed(buy, R.id.listview), listed(buy, R.id.listview).contains("拎包入住"));
