@@ -254,6 +254,9 @@ public class HouseJobsTest extends JobTest {
         assertEquals("no viewing of one's own house", View.GONE, own.findViewById(R.id.fbtn_reserver).getVisibility());
         own.finish();
 
+        row(entrusts, R.id.listview, "顶层复式").findViewById(R.id.tv_refresh).performClick();
+        waitFor(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
         row(entrusts, R.id.listview, "一居室出租").findViewById(R.id.tv_unShelve).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !listed(entrusts, R.id.listview).contains("一居室出租"));

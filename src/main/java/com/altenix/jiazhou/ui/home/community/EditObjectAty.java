@@ -135,11 +135,17 @@ public class EditObjectAty extends BasePhotoAty {
     * completion starts the next.
     */
    private int picNum;
+   /**
+    * The load target, held here: the image loader holds its target weakly and drops a load whose
+    * target was collected.
+    */
+   private ImageView loadTarget;
     private void downLoadImgs() {
 
-        // A throwaway ImageView is passed as the target; only the bitmap handed to the listener is
-        // used.
-        ImageLoaderHelper.getImageLoaderHelper().setUrlImage(shequItem.getImgs().get(picNum), new ImageView(this), new ImageLoadingListener() {
+        // An ImageView of its own is passed as the target; only the bitmap handed to the listener
+        // is used.
+        loadTarget = new ImageView(this);
+        ImageLoaderHelper.getImageLoaderHelper().setUrlImage(shequItem.getImgs().get(picNum), loadTarget, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
 
