@@ -63,7 +63,6 @@ class AccountApi extends Domain {
             case "User/delAddr": return api.list("addresses").remove(address(p.get("id"))) ? Api.ok("删除成功", "") : Api.refuse("地址不存在");
             case "User/binding": return binding(p);
             case "User/delBinding": return delBinding(p.get("bd_id"));
-            case "User/verifyBdTel": return verifyBdTel(p.get("bd_id"), p.get("code"));
             default: return null;
         }
     }
@@ -412,27 +411,6 @@ class AccountApi extends Domain {
             }
         }
         return Api.refuse("该绑定不存在");
-    }
-
-    /** A binding whose phone is not the account's own needs the code sent to that phone. */
-    private Api.Reply verifyBdTel(String bdId, String code) {
-        JSONObject binding = null;
-        for (Object o : Api.where(api.list("bindings"), "bd_id", nonEmpty(bdId))) {
-            binding = (JSONObject) o;
-        }
-        if (binding == null) {
-            return failure("1001", "请先绑定房屋", "");
-        }
-        JSONObject user = api.user("u_id", binding.getString("u_id"));
-        String tel = binding.getString("bd_tel");
-        if (user != null && tel.equals(user.getString("u_tel"))) {
-            return Api.ok("验证成功", "");
-        }
-        if (code == null || code.isEmpty()) {
-            api.sendCode(tel);
-            return failure("1002", "请输入业主手机收到的验证码", tel);
-        }
-        return api.useCode(tel, code) ? Api.ok("验证成功", "") : failure("1001", "验证码错误", "");
     }
 
     // ---- helpers ----

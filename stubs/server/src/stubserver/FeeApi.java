@@ -43,9 +43,6 @@ class FeeApi extends Domain {
             case "Base/payedByBalance": return "1".equals(p.get("attach")) ? payedByBalance(p.get("sn")) : null;
             case "cmb/alipay": return "1".equals(p.get("go_ahead")) ? bankChannel(p.get("sn"), "支付宝") : null;
             case "cmb/wxpay": return "1".equals(p.get("go_ahead")) ? bankChannel(p.get("sn"), "微信") : null;
-            case "Base/payData": return payData(p.get("u_id"));
-            case "User/judgePaypwd": return judgePaypwd(p.get("u_id"), p.get("pwd"));
-            case "User/estateConfig": return estateConfig(p.get("he_id"));
             case "Base/pjPage": return pjPage(p.get("u_id"));
             case "Base/leaveMes": return leaveMes(p);
             case "Publicity/manageEstate": return manageEstate(p.get("estate_id"));
@@ -268,41 +265,6 @@ class FeeApi extends Domain {
             out.put("encryptedTradeInfo", "");
             out.put("cmbMiniAppId", "");
         }
-        return Api.ok(out);
-    }
-
-    private Api.Reply payData(String uId) {
-        JSONObject user = api.user("u_id", uId);
-        if (user == null) {
-            return Api.refuse("请先登录");
-        }
-        JSONObject out = new JSONObject(true);
-        out.put("u_score", user.getString("u_score"));
-        out.put("hasPaypwd", user.getString("pay_pwd") == null || user.getString("pay_pwd").isEmpty() ? "0" : "1");
-        return Api.ok(out);
-    }
-
-    private Api.Reply judgePaypwd(String uId, String pwd) {
-        JSONObject user = api.user("u_id", uId);
-        if (user == null || pwd == null || !pwd.equals(user.getString("pay_pwd")) || pwd.isEmpty()) {
-            return Api.refuse("支付密码错误");
-        }
-        return Api.ok("验证成功", "");
-    }
-
-    /** The community's payment settings; a community without any has empty ids, which the app reads as not set up. */
-    private Api.Reply estateConfig(String heId) {
-        JSONArray found = Api.where(api.list("estate_pay_config"), "he_id", heId == null ? "" : heId);
-        JSONObject config = heId == null || heId.isEmpty() || found.isEmpty() ? new JSONObject() : found.getJSONObject(0);
-        JSONObject out = new JSONObject(true);
-        JSONObject wx = new JSONObject(true);
-        wx.put("appid", config.getString("wx_appid") == null ? "" : config.getString("wx_appid"));
-        wx.put("mchid", config.getString("wx_mchid") == null ? "" : config.getString("wx_mchid"));
-        JSONObject alipay = new JSONObject(true);
-        alipay.put("seller_id", config.getString("alipay_seller_id") == null ? "" : config.getString("alipay_seller_id"));
-        alipay.put("partner", config.getString("alipay_partner") == null ? "" : config.getString("alipay_partner"));
-        out.put("wx", wx);
-        out.put("alipay", alipay);
         return Api.ok(out);
     }
 

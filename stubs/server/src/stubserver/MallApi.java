@@ -42,7 +42,6 @@ class MallApi extends Domain {
             case "Mall/goodsCollect": return goodsCollect(p.get("g_id"), p.get("u_id"));
             case "User/myCollectList": return myCollectList(p.get("u_id"));
             case "User/cancalCollect": return cancelCollect(p.get("id"));
-            case "User/addrList": return Api.ok(Api.where(api.list("addresses"), "u_id", must(p.get("u_id"))));
             case "Mall/addCart": return addCart(p.get("g_branch_id"), p.get("buy_num"), p.get("user_id"));
             case "Mall/cart_list": return cartList(p.get("u_id"));
             case "Mall/editCart": return editCart(p.get("cart_id"), p.get("type"));
@@ -53,7 +52,6 @@ class MallApi extends Domain {
             case "Mall/useScoreForPayMall": return useScore(p.get("score"), p.get("u_id"), p.get("sn"));
             case "Base/payData": return payData(p.get("u_id"));
             case "User/estateConfig": return estateConfig(p.get("he_id"));
-            case "User/judgePaypwd": return judgePaypwd(p.get("u_id"), p.get("pwd"));
             case "Base/payedByBalance": return "4".equals(p.get("attach")) ? payByBalance(p.get("sn")) : null;
             case "cmb/alipay": return "4".equals(p.get("go_ahead")) ? cashier(p.get("sn"), "alipay") : null;
             case "cmb/wxpay": return "4".equals(p.get("go_ahead")) ? cashier(p.get("sn"), "wxpay") : null;
@@ -797,14 +795,6 @@ class MallApi extends Domain {
         out.put("wx", config == null ? new JSONObject() : config.getJSONObject("wx"));
         out.put("alipay", config == null ? new JSONObject() : config.getJSONObject("alipay"));
         return Api.ok(out);
-    }
-
-    private Api.Reply judgePaypwd(String uId, String pwd) {
-        JSONObject user = api.user("u_id", uId);
-        if (user == null || user.getString("pay_pwd") == null || user.getString("pay_pwd").isEmpty()) {
-            return Api.refuse("请先设置支付密码");
-        }
-        return user.getString("pay_pwd").equals(pwd) ? Api.ok("密码正确", "") : Api.refuse("支付密码错误");
     }
 
     /** Pays a mall order from its buyer's balance; the pay password was checked just before. */

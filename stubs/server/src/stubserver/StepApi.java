@@ -1,6 +1,5 @@
 /*
- * The stand-in server's endpoints for step donations (SteppingActivity/*), and the settings'
- * service phone and user agreement; state in Api. Each user has one step record a day, holding
+ * The stand-in server's endpoints for step donations (SteppingActivity/*); state in Api. Each user has one step record a day, holding
  * the steps the app last reported that day; donating (joinActivity) marks the day's record
  * donated and turns its steps into money at the activity's rate. Seeded records give their day
  * as days_ago, so the seed stays current.
@@ -34,16 +33,8 @@ class StepApi extends Domain {
             case "SteppingActivity/ranklist2": return Api.ok(Api.page(donors(null), p.get("p")));
             case "SteppingActivity/rule": return Api.ok(activity().getString("rule"));
             case "SteppingActivity/myStepRecord": return myStepRecord(p.get("u_id"), p.get("p"));
-            case "User/serviceTel": return Api.ok(content(activity().getString("service_tel")));
-            case "User/userAgreement": return Api.ok(content(activity().getString("agreement")));
             default: return null;
         }
-    }
-
-    private static JSONObject content(String text) {
-        JSONObject out = new JSONObject(true);
-        out.put("content", text);
-        return out;
     }
 
     private JSONObject activity() {

@@ -43,7 +43,6 @@ class WalletApi extends Domain {
         switch (route) {
             case "User/balance": return balance(p.get("u_id"));
             case "User/balanceList": return balanceList(p.get("u_id"));
-            case "User/estateConfig": return estateConfig(p.get("he_id"));
             case "User/createOrder": return createOrder(p);
             case "User/checkPaid": return checkPaid(p.get("sn"));
             case "cmb/alipay": return "3".equals(p.get("go_ahead")) ? alipay(p.get("sn")) : null;
@@ -92,15 +91,6 @@ class WalletApi extends Domain {
         log.put("pay_way", payWay);
         log.put("then_balance", balance.toPlainString());
         api.list("balance_logs").add(log);
-    }
-
-    private Api.Reply estateConfig(String heId) {
-        for (Object o : api.list("pay_configs")) {
-            if (((JSONObject) o).getString("he_id").equals(heId)) {
-                return Api.ok(o);
-            }
-        }
-        return Api.refuse("该小区暂未配置支付参数");
     }
 
     private Api.Reply createOrder(Map<String, String> p) {

@@ -19,6 +19,7 @@ import com.altenix.jiazhou.ui.MainAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
 import com.altenix.jiazhou.utils.OnClickUtil;
 import com.altenix.jiazhou.utils.UserManger;
+import com.peldevan.android.frame.utils.AppManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,8 +58,10 @@ public abstract class JobTest {
         enabled.setBoolean(null, true);
     }
 
+    /** The user leaves the app: its screens are closed, as the next test's app starts anew. */
     @After
     public void stopServer() throws Exception {
+        AppManager.getInstance().AppExit(app);
         server.stop();
     }
 

@@ -90,7 +90,7 @@ public class HomeJobsTest extends JobTest {
         MainAty main = startApp("1", "阳光花园");
         waitForText(main, "停水通知");
         String shown = texts(main).toString();
-        for (String text : new String[]{"业主维修", "便民服务", "社区公告", "家电维修", "管道疏通", "阳光花园"}) {
+        for (String text : new String[]{"业主维修", "便民服务", "旅游", "家电维修", "管道疏通", "阳光花园"}) {
             assertTrue(text + " not on the home tab: " + shown, shown.contains(text));
         }
         // Three banners (one dot each) and the first recommendation opens its goods.

@@ -109,12 +109,12 @@ public class SettingsJobsTest extends JobTest {
         Activity settings = openSettings();
         settings.findViewById(R.id.tv_about_us).performClick();
         Activity about = next(AboutUsAty.class);
-        waitForText(about, "0991-1234567");
+        waitForText(about, "400-800-1234");
         about.findViewById(R.id.tv_user_agreement).performClick();
         Activity agreement = next(AgreementAty.class);
         WebView page = agreement.findViewById(R.id.webview);
         waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("用户协议"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("用户许可协议"));
     }
 
     @Test
