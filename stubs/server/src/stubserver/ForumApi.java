@@ -14,8 +14,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 class ForumApi extends Domain {
 
@@ -84,24 +82,6 @@ class ForumApi extends Domain {
             out.sort((a, b) -> ((JSONObject) b).getIntValue("t_read") - ((JSONObject) a).getIntValue("t_read"));
         }
         return out;
-    }
-
-    /** A price label read as a range: "100元以下", "100-500元", "500元以上"; anything else is every price. */
-    private static double[] priceRange(String label) {
-        Matcher m = Pattern.compile("\\d+(\\.\\d+)?").matcher(label);
-        double[] n = new double[2];
-        int count = 0;
-        while (count < 2 && m.find()) {
-            n[count++] = Double.parseDouble(m.group());
-        }
-        if (count == 2) {
-            return n;
-        } else if (count == 1 && label.contains("以下")) {
-            return new double[]{0, n[0]};
-        } else if (count == 1) {
-            return new double[]{n[0], Double.MAX_VALUE};
-        }
-        return new double[]{0, Double.MAX_VALUE};
     }
 
     /** Posts as the app reads them (ShequItem): the author's name and portrait, like and comment counts, and this user's like. */

@@ -15,8 +15,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 class HouseApi extends Domain {
 
@@ -109,7 +107,7 @@ class HouseApi extends Domain {
      */
     private JSONArray filtered(String type, Map<String, String> p) {
         String priceKey = "2".equals(type) ? "buy_price" : "rent_price";
-        double[] range = range(p.getOrDefault("price", ""));
+        double[] range = priceRange(p.getOrDefault("price", ""));
         String keyword = p.getOrDefault("keyword", "");
         JSONArray out = new JSONArray();
         for (Object o : Api.where(Api.where(onOffer(), "type", type), "he_id", p.get("he_id"))) {
@@ -128,22 +126,6 @@ class HouseApi extends Domain {
             out.sort((a, b) -> sign * Double.compare(((JSONObject) a).getDoubleValue(key), ((JSONObject) b).getDoubleValue(key)));
         }
         return out;
-    }
-
-    /** A price label read as a range; one without numbers is every price. */
-    private static double[] range(String label) {
-        Matcher m = Pattern.compile("\\d+(\\.\\d+)?").matcher(label);
-        double[] n = new double[2];
-        int count = 0;
-        while (count < 2 && m.find()) {
-            n[count++] = Double.parseDouble(m.group());
-        }
-        if (count == 2) {
-            return n;
-        } else if (count == 1) {
-            return label.contains("以下") ? new double[]{0, n[0]} : new double[]{n[0], Double.MAX_VALUE};
-        }
-        return new double[]{0, Double.MAX_VALUE};
     }
 
     /** A house with everything the detail screens read (HouseDetails), and whether this user booked a viewing. */

@@ -10,10 +10,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.alibaba.fastjson.JSON;
 
 import com.altenix.jiazhou.ui.MainAty;
 import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
@@ -148,5 +156,66 @@ public abstract class JobTest {
                 collectText(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
+    }
+
+    /** The items of the list under this view as the server sent them, in JSON, laid out or not. */
+    protected static String listed(View root, int listId) {
+        Adapter adapter = ((AdapterView<?>) root.findViewById(listId)).getAdapter();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            out.append(JSON.toJSONString(adapter.getItem(i))).append('\n');
+        }
+        return out.toString();
+    }
+
+    protected static String listed(Activity screen, int listId) {
+        return listed(screen.getWindow().getDecorView(), listId);
+    }
+
+    /** Waits until the list under this view holds an item with this text. */
+    protected static void waitForItem(View root, int listId, String text) throws InterruptedException {
+        waitFor(() -> listed(root, listId).contains(text));
+        assertTrue("\"" + text + "\" not listed: " + listed(root, listId), listed(root, listId).contains(text));
+    }
+
+    protected static void waitForItem(Activity screen, int listId, String text) throws InterruptedException {
+        waitForItem(screen.getWindow().getDecorView(), listId, text);
+    }
+
+    /** Taps the row of the list under this view whose item holds this text. */
+    protected static void clickItem(View root, int listId, String text) {
+        AbsListView list = root.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (JSON.toJSONString(list.getAdapter().getItem(i)).contains(text)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("\"" + text + "\" not listed: " + listed(root, listId));
+    }
+
+    protected static void clickItem(Activity screen, int listId, String text) {
+        clickItem(screen.getWindow().getDecorView(), listId, text);
+    }
+
+    /** The row view that a list under this view shows for the item with this text. */
+    protected static View row(View root, int listId, String text) {
+        AbsListView list = root.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (JSON.toJSONString(list.getAdapter().getItem(i)).contains(text)) {
+                return list.getAdapter().getView(i, null, list);
+            }
+        }
+        throw new AssertionError("\"" + text + "\" not listed: " + listed(root, listId));
+    }
+
+    /** The view of a page of a screen's pager: the fragment of this class. */
+    protected static View page(Activity screen, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on " + screen);
     }
 }

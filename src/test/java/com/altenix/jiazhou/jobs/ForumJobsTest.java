@@ -12,18 +12,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AbsListView;
-import android.widget.Adapter;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.altenix.jiazhou.JobTest;
 import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
@@ -365,67 +359,6 @@ public class ForumJobsTest extends JobTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    /** The items of the list under this view as the server sent them, in JSON, laid out or not. */
-    private static String listed(View root, int listId) {
-        Adapter adapter = ((AdapterView<?>) root.findViewById(listId)).getAdapter();
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            out.append(JSON.toJSONString(adapter.getItem(i))).append('\n');
-        }
-        return out.toString();
-    }
-
-    private static String listed(Activity screen, int listId) {
-        return listed(screen.getWindow().getDecorView(), listId);
-    }
-
-    /** Waits until the list under this view holds an item with this text. */
-    private static void waitForItem(View root, int listId, String text) throws InterruptedException {
-        waitFor(() -> listed(root, listId).contains(text));
-        assertTrue("\"" + text + "\" not listed: " + listed(root, listId), listed(root, listId).contains(text));
-    }
-
-    private static void waitForItem(Activity screen, int listId, String text) throws InterruptedException {
-        waitForItem(screen.getWindow().getDecorView(), listId, text);
-    }
-
-    /** Taps the row of the list under this view whose item holds this text. */
-    private static void clickItem(View root, int listId, String text) {
-        AbsListView list = root.findViewById(listId);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (JSON.toJSONString(list.getAdapter().getItem(i)).contains(text)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
-                return;
-            }
-        }
-        throw new AssertionError("\"" + text + "\" not listed: " + listed(root, listId));
-    }
-
-    private static void clickItem(Activity screen, int listId, String text) {
-        clickItem(screen.getWindow().getDecorView(), listId, text);
-    }
-
-    /** The row view that a list under this view shows for the item with this text. */
-    private static View row(View root, int listId, String text) {
-        AbsListView list = root.findViewById(listId);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (JSON.toJSONString(list.getAdapter().getItem(i)).contains(text)) {
-                return list.getAdapter().getView(i, null, list);
-            }
-        }
-        throw new AssertionError("\"" + text + "\" not listed: " + listed(root, listId));
-    }
-
-    /** The view of a page of a screen's pager: the fragment of this class. */
-    private static View page(Activity screen, Class<? extends Fragment> type) {
-        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " on " + screen);
     }
 
     /** Opens 我的活动 from the mine tab. */
