@@ -4,8 +4,10 @@
  * 3 electricity, 4 water, 5 other) and carry their late fee; an order (fee_orders) takes unpaid
  * charges of one house, and paying it from the balance marks them paid, after which they leave
  * the unpaid list and show in the history. The bank's WeChat and Alipay channels only take the
- * order: nothing pays it here, so it stays unpaid. Publicity data is per estate (estate_id = he_id)
- * and read-only.
+ * order: nothing pays it here, so it stays unpaid. After paying, a user's scratch prize
+ * (scratch_prizes) is drawn once by the scratch card and claimed once, which credits its balance
+ * (s_type 1, s_con yuan) or points (s_type 2); a claimed prize is gone. Publicity data is per
+ * estate (estate_id = he_id) and read-only.
  */
 package stubserver;
 
@@ -45,6 +47,8 @@ class FeeApi extends Domain {
             case "cmb/wxpay": return "1".equals(p.get("go_ahead")) ? bankChannel(p.get("sn"), "微信") : null;
             case "Base/pjPage": return pjPage(p.get("u_id"));
             case "Base/leaveMes": return leaveMes(p);
+            case "Base/scratchPage": return scratchPage(p.get("he_id"), p.get("u_id"));
+            case "Base/scratch_way2": return scratchClaim(p.get("u_id"), p.get("s_con"), p.get("s_type"));
             case "Publicity/manageEstate": return manageEstate(p.get("estate_id"));
             case "Publicity/otherPublicInfor": return Api.ok(otherInfos(p.get("estate_id")));
             case "Publicity/otherPublicInforDetail": return byId("publicity_other", "id", p.get("id"));
@@ -271,7 +275,7 @@ class FeeApi extends Domain {
     /** After paying: the rating page; the scratch card shows while the user has a prize left to scratch. */
     private Api.Reply pjPage(String uId) {
         JSONObject out = new JSONObject(true);
-        out.put("canScratch", Api.where(api.list("scratch_prizes"), "u_id", uId == null ? "-" : uId).isEmpty() ? "0" : "1");
+        out.put("canScratch", prizes(uId, false).isEmpty() ? "0" : "1");
         out.put("note", api.data.getString("fee_rating_note"));
         return Api.ok(out);
     }
@@ -286,6 +290,70 @@ class FeeApi extends Domain {
         }
         api.list("fee_ratings").add(rating);
         return Api.ok("评价成功，感谢您的反馈", "");
+    }
+
+    /** The user's scratch prizes, claimed or not. */
+    private JSONArray prizes(String uId, boolean claimed) {
+        JSONArray out = new JSONArray();
+        for (Object o : Api.where(api.list("scratch_prizes"), "u_id", uId == null ? "-" : uId)) {
+            if ("claimed".equals(((JSONObject) o).getString("state")) == claimed) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The scratch card: the user's unclaimed prize, drawn on the first look and the same after, and the recommended goods. */
+    private Api.Reply scratchPage(String heId, String uId) {
+        if (api.user("u_id", uId) == null) {
+            return Api.refuse("请先登录");
+        }
+        JSONObject card = new JSONObject(true);
+        JSONArray left = prizes(uId, false);
+        if (left.isEmpty()) {
+            card.put("s_type", "");
+            card.put("s_id", "");
+            card.put("s_con", "");
+            card.put("scratch_status", "0");
+            card.put("fail_reason", prizes(uId, true).isEmpty() ? "暂无刮奖机会" : "奖品已领取");
+        } else {
+            JSONObject prize = left.getJSONObject(0);
+            if (!"drawn".equals(prize.getString("state"))) {
+                prize.put("state", "drawn");
+                prize.put("he_id", heId);
+                prize.put("drawn_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+            }
+            for (String key : new String[]{"s_type", "s_id", "s_con", "prize_desc"}) {
+                card.put(key, prize.getString(key));
+            }
+            card.put("scratch_status", "1");
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("goods", Api.where(api.list("goods"), "recommend", "1"));
+        out.put("scratch_status", card);
+        return Api.ok(out);
+    }
+
+    /** Claims the drawn prize: a balance prize adds s_con yuan, a points prize s_con points; then it is gone. */
+    private Api.Reply scratchClaim(String uId, String sCon, String sType) {
+        JSONObject user = api.user("u_id", uId);
+        JSONObject prize = null;
+        for (Object o : prizes(uId, false)) {
+            JSONObject p = (JSONObject) o;
+            if ("drawn".equals(p.getString("state")) && p.getString("s_con").equals(sCon) && p.getString("s_type").equals(sType)) {
+                prize = p;
+            }
+        }
+        if (user == null || prize == null) {
+            return Api.refuse(prizes(uId, true).isEmpty() ? "没有可领取的奖品" : "奖品已领取");
+        }
+        if ("1".equals(sType)) {
+            user.put("balance", money(new BigDecimal(user.getString("balance")).add(new BigDecimal(sCon))));
+        } else {
+            user.put("u_score", String.valueOf(user.getIntValue("u_score") + Integer.parseInt(sCon)));
+        }
+        prize.put("state", "claimed");
+        return Api.ok("领取成功", "");
     }
 
     private static BigDecimal sum(JSONArray items, String key) {

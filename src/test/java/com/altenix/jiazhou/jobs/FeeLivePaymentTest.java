@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,11 +15,13 @@ import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
 import com.altenix.jiazhou.ui.WebViewAty;
 import com.altenix.jiazhou.ui.home.ALLPinLunAty;
+import com.altenix.jiazhou.ui.home.ScratchResultAty;
 import com.altenix.jiazhou.ui.home.livepayment.LivePaymentAty;
 import com.altenix.jiazhou.ui.home.livepayment.LivePaymentHistoryAty;
 import com.altenix.jiazhou.ui.home.livepayment.OptionPayAty;
 import com.altenix.jiazhou.ui.home.livepayment.PropertyPayAty;
 import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
+import com.altenix.jiazhou.view.ScratchCard;
 import com.jungly.gridpasswordview.GridPasswordView;
 
 import org.junit.Test;
@@ -116,6 +120,55 @@ public class FeeLivePaymentTest extends FeeJobTest {
         assertTrue(shown, shown.contains("20012") && shown.contains("20019"));
         assertFalse(shown, shown.contains("20013"));
         assertTrue(shown, shown.contains("缴费时间：" + year) && shown.contains("支付方式：余额"));
+    }
+
+    @Test
+    public void afterPayingTheScratchCardWinsAPrizeThatIsClaimedOnce() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13820000001", "123456");
+        OptionPayAty pay = toPayment(main, "阳光花园-1号楼-1单元102", "2026年09月物业费").get();
+        waitForText(pay, "账户余额：￥500.00");
+        click(pay, R.id.rl_pay_ye);
+        click(pay, R.id.wuyejiaofei_jiaofei);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridPasswordView.class).get(0).setText("666666");
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        // This user has a prize to scratch: the rating screen offers the card.
+        ActivityController<ALLPinLunAty> controller = nextKept(ALLPinLunAty.class);
+        ALLPinLunAty rating = controller.get();
+        waitFor(() -> rating.findViewById(R.id.fbtn_scratch).isShown());
+        click(rating, R.id.fbtn_scratch);
+        controller.pause();
+        Activity scratch = next(ScratchResultAty.class);
+        ScratchCard card = (ScratchCard) scratch.findViewById(R.id.scratch_card);
+        waitForText(scratch, "洗衣液");
+        assertEquals("恭喜您获得5元余额", card.getText().toString());
+        assertTrue(texts(scratch).toString().contains("有机苹果"));
+
+        // Scratching over half the card reveals it; the prize is claimed and the screen closes.
+        for (int y = 0; y < card.getHeight(); y += 20) {
+            long t = SystemClock.uptimeMillis();
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, card.getWidth(), y, 0));
+            card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, card.getWidth(), y, 0));
+        }
+        waitFor(scratch::isFinishing);
+        assertTrue(scratch.isFinishing());
+
+        // The claimed prize is gone: back on the rating screen there is no card to scratch.
+        controller.resume();
+        waitFor(() -> !rating.findViewById(R.id.fbtn_scratch).isShown());
+        assertFalse(rating.findViewById(R.id.fbtn_scratch).isShown());
+        ((EditText) rating.findViewById(R.id.pinglun_content)).setText("缴费很方便");
+        shadowOf(rating).clickMenuItem(R.id.menu_publish);
+        waitForToast("评价成功，感谢您的反馈");
+
+        // The 5 yuan came into the balance: 500 - 240 + 5.
+        tap(main, "我的房屋");
+        Activity houses = next(MineHousingEstateAty.class);
+        waitForText(houses, "阳光花园-1号楼-1单元102");
+        tap(houses, "阳光花园-1号楼-1单元102");
+        waitForText(next(LivePaymentAty.class), "用户余额：265.00元");
     }
 
     @Test
