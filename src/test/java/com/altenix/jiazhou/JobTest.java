@@ -107,8 +107,9 @@ public abstract class JobTest {
         return main;
     }
 
-    /** Opens the screen that the app started last, checking that it is the one expected. */
+    /** Opens the screen that the app starts next, once it does, checking that it is the one expected. */
     protected Activity next(Class<? extends Activity> expected) throws Exception {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("no screen started, expected " + expected.getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
