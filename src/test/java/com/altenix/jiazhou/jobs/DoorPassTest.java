@@ -7,22 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.altenix.jiazhou.JobTest;
 import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
 import com.altenix.jiazhou.ui.home.MineTrafficPermitAty;
 import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
-import com.zenrelin.opendoor.api.ZenreLinAPI;
-import com.zenrelin.opendoor.api.ZenreLinAPIInstance;
-import com.zenrelin.opendoor.db.DbOpenHelper;
-import com.zenrelin.opendoor.util.AppHelper;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,27 +28,7 @@ import java.util.Locale;
  * pass with its validity shared to WeChat; the owner's phone check (1001 shows the message, 1002
  * asks for the SMS code and retries with it).
  */
-public class DoorPassTest extends JobTest {
-
-    private ZenreLinAPI zenreLinBefore;
-
-    @Before
-    public void noteDoorSdk() {
-        zenreLinBefore = ZenreLinAPIInstance.getQLAPIInstance();
-    }
-
-    @After
-    public void stopDoorSdk() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        ZenreLinAPI zenreLin = ZenreLinAPIInstance.getQLAPIInstance();
-        if (zenreLin != null && zenreLin != zenreLinBefore) {
-            zenreLin.unregister();
-            AppHelper.getDbHelper().close();
-            java.lang.reflect.Field helper = DbOpenHelper.class.getDeclaredField("instance");
-            helper.setAccessible(true);
-            helper.set(null, null);
-        }
-    }
+public class DoorPassTest extends DoorJobTest {
 
     /** From the home tab's pass entry, the pass of the user's house at this row of the picker. */
     private MineTrafficPermitAty openPermit(String tel, int row, String house) throws Exception {

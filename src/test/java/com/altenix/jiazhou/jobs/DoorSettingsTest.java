@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
-import com.altenix.jiazhou.JobTest;
 import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
 import com.altenix.jiazhou.ui.home.KaimenSettingAty;
@@ -19,11 +18,7 @@ import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
 import com.zenrelin.opendoor.api.ZenreLinAPI;
 import com.zenrelin.opendoor.api.ZenreLinAPIInstance;
 import com.zenrelin.opendoor.api.ZenreLinConstant;
-import com.zenrelin.opendoor.db.DbOpenHelper;
-import com.zenrelin.opendoor.util.AppHelper;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -32,27 +27,7 @@ import org.robolectric.shadows.ShadowToast;
  * Job 2: the door settings (KaimenSettingAty) of the pass screen: the open mode that the code
  * keeps, Bluetooth or WiFi, handed to the ZenreLin SDK, which stores it and opens by it.
  */
-public class DoorSettingsTest extends JobTest {
-
-    private ZenreLinAPI zenreLinBefore;
-
-    @Before
-    public void noteDoorSdk() {
-        zenreLinBefore = ZenreLinAPIInstance.getQLAPIInstance();
-    }
-
-    @After
-    public void stopDoorSdk() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        ZenreLinAPI zenreLin = ZenreLinAPIInstance.getQLAPIInstance();
-        if (zenreLin != null && zenreLin != zenreLinBefore) {
-            zenreLin.unregister();
-            AppHelper.getDbHelper().close();
-            java.lang.reflect.Field helper = DbOpenHelper.class.getDeclaredField("instance");
-            helper.setAccessible(true);
-            helper.set(null, null);
-        }
-    }
+public class DoorSettingsTest extends DoorJobTest {
 
     /** From the home tab's pass entry, the pass of the user's house at this row of the picker. */
     private MineTrafficPermitAty openPermit(String tel, int row, String house) throws Exception {
