@@ -213,7 +213,7 @@ public class ForumJobsTest extends JobTest {
 
         clickItem(forum, R.id.listview, "寻找走失的橘猫");
         Activity details = nextShownFirst(ShequActionDetailsAty.class);
-        waitFor(() -> details.findViewById(R.id.linerly_imgvs).getVisibility() == View.VISIBLE);
+        waitForText(details, "脖子上有红色项圈");
         details.findViewById(R.id.imgv_3).performClick();
         assertEquals("http://app.example/static/forum8_2.png", next(ShowBigImgAty.class).getIntent().getStringExtra("url"));
 

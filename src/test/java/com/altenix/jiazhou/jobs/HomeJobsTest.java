@@ -361,6 +361,7 @@ public class HomeJobsTest extends JobTest {
         waitForText(main, "停水通知");
         redEnvelopeBanner(main).performClick();
         Activity envelope = next(GetRedEnvAty.class);
+        assertEquals(View.GONE, envelope.findViewById(R.id.linerly_success).getVisibility());
         envelope.findViewById(R.id.fbtn_get).performClick();
         waitFor(() -> envelope.findViewById(R.id.linerly_success).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, envelope.findViewById(R.id.linerly_success).getVisibility());

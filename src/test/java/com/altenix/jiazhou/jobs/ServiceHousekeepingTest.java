@@ -176,8 +176,8 @@ public class ServiceHousekeepingTest extends JobTest {
         clickUp(withText(services, "日常保洁3小时"));
         click(next(HousekeepingDetailsAty.class).findViewById(R.id.fbtn_confirm));
         Activity order = next(SubmitOrderAty.class);
-        waitFor(() -> order.findViewById(R.id.ll_no_address).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, order.findViewById(R.id.ll_address).getVisibility());
+        waitFor(() -> order.findViewById(R.id.ll_address).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, order.findViewById(R.id.ll_no_address).getVisibility());
 
         click(order.findViewById(R.id.fbtn_confirm));
         assertEquals("开始时间不能为空", ShadowToast.getTextOfLatestToast());
