@@ -51,7 +51,11 @@ import com.altenix.jiazhou.ui.home.YeZhuFixAty;
 import com.altenix.jiazhou.ui.mine.EvaluationRecorDetailsAty;
 import com.altenix.jiazhou.ui.mine.EvaluationRecordAty;
 import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
+import com.altenix.jiazhou.ui.order.BaoshiOrderAty;
+import com.altenix.jiazhou.ui.order.BaoshiOrderCLFgt;
 import com.altenix.jiazhou.ui.order.BaoshiOrderDetailsAty;
+import com.altenix.jiazhou.ui.order.BaoshiOrderZFFgt;
+import com.altenix.jiazhou.ui.order.BaoshiOrderyiWCFgt;
 import com.altenix.jiazhou.utils.OnClickUtil;
 import com.altenix.jiazhou.utils.UserManger;
 import com.bigkoo.convenientbanner.ConvenientBanner;
@@ -215,12 +219,12 @@ public class HomeJobsTest extends JobTest {
     }
 
     @Test
-    public void aReportedRepairShowsPendingInThePastOnesAndWithItsDetails() throws Exception {
+    public void aReportedRepairShowsPendingByStateInThePastOnesAndWithItsDetails() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
         waitForText(main, "业主维修");
         clickable(withText(main, "业主维修")).performClick();
         Activity fix = next(YeZhuFixAty.class);
-        waitFor(() -> "2".equals(text(fix, R.id.fix_lishi_number)));
+        waitFor(() -> "3".equals(text(fix, R.id.fix_lishi_number)));
         assertEquals("0", text(fix, R.id.fix_dengdai_number));
 
         fix.findViewById(R.id.add_fix_line).performClick();
@@ -250,17 +254,33 @@ public class HomeJobsTest extends JobTest {
         assertTrue(texts(detail).contains("服务单元：阳光花园1号楼1单元102"));
         assertTrue(texts(detail).contains("已提交报事，等待物业受理"));
 
-        // The past repairs of the house picked for them.
+        // The history: the user's reports on tabs by state (the new one in progress).
         idle();
         fix.findViewById(R.id.lishi_fix_line).performClick();
+        Activity orders = next(BaoshiOrderAty.class);
+        waitForItem(page(orders, BaoshiOrderCLFgt.class), R.id.listview, "厨房水龙头漏水");
+        waitForItem(page(orders, BaoshiOrderyiWCFgt.class), R.id.listview, "卫生间下水慢");
+        assertTrue(listed(page(orders, BaoshiOrderyiWCFgt.class), R.id.listview).contains("阳台窗户关不严"));
+        waitForItem(page(orders, BaoshiOrderZFFgt.class), R.id.listview, "重复报事");
+        assertFalse(listed(page(orders, BaoshiOrderZFFgt.class), R.id.listview).contains("厨房水龙头漏水"));
+        orders.findViewById(R.id.radobtn_yzf).performClick();
+        assertEquals(2, ((ViewPager) orders.findViewById(R.id.viewpager)).getCurrentItem());
+        clickItem(page(orders, BaoshiOrderZFFgt.class), R.id.listview, "重复报事");
+        waitForText(next(BaoshiOrderDetailsAty.class), "与BS901重复，已作废");
+
+        // The past repairs of the house picked on the mine tab's 报事订单.
+        idle();
+        main.findViewById(R.id.radobtn_mine).performClick();
+        main.findViewById(R.id.tv_mine_baoshi_order).performClick();
         Activity houses = next(MineHousingEstateAty.class);
         ListView houseRows = houses.findViewById(R.id.listview);
         waitFor(() -> houseRows.getAdapter().getCount() == 2);
         houseRows.performItemClick(houseRows.getAdapter().getView(0, null, houseRows), 0, 0);
-        shadowOf(fix).receiveResult(houses.getIntent(), Activity.RESULT_OK, shadowOf(houses).getResultIntent());
+        shadowOf(main).receiveResult(houses.getIntent(), Activity.RESULT_OK, shadowOf(houses).getResultIntent());
         Activity past = next(PastFixAty.class);
         waitForText(past, "类型：水电维修");
         assertTrue(texts(past).toString(), texts(past).containsAll(Arrays.asList("处理中", "已完成", "已作废")));
+        assertFalse(texts(past).toString().contains("卫生间下水慢"));
     }
 
     @Test

@@ -1,23 +1,20 @@
 package com.altenix.jiazhou.ui.home;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.altenix.jiazhou.R;
-import com.altenix.jiazhou.entity.HousingEstate;
 import com.altenix.jiazhou.http.Case;
 import com.altenix.jiazhou.ui.BaseAty;
-import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
+import com.altenix.jiazhou.ui.order.BaoshiOrderAty;
 import com.altenix.jiazhou.utils.AppJsonUtil;
 import com.altenix.jiazhou.utils.UserManger;
 
 /**
- * 业主维修: entries to report a repair, the repairs waiting and the repair history, with the
- * count of each from Case/caseCount ("dengdai" and "lishi" in its data). The history belongs to
- * one house, which is picked first, as on the mine tab.
+ * 业主维修: entries to report a repair, the repairs waiting and the repair history (the report
+ * tabs by state), with the count of each from Case/caseCount ("dengdai" and "lishi" in its data).
  */
 public class YeZhuFixAty extends BaseAty {
     LinearLayout addFixLine;
@@ -65,21 +62,10 @@ public class YeZhuFixAty extends BaseAty {
                 startActivity(WaitFixAty.class, null);
                 break;
             case R.id.lishi_fix_line:
-                // Request code 100 brings the picked house back under "info".
-                Bundle bundle = new Bundle();
-                bundle.putString("type", "AutoDeduction");
-                startActivityForResult(MineHousingEstateAty.class, bundle, 100);
+                // The user's reports by state, as the "lishi" count counts them; the past repairs of
+                // one house (PastFixAty) are on the mine tab's 报事订单.
+                startActivity(BaoshiOrderAty.class, null);
                 break;
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == RESULT_OK) {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("info", (HousingEstate) data.getSerializableExtra("info"));
-            startActivity(PastFixAty.class, bundle);
         }
     }
 
