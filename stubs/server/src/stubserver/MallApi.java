@@ -6,6 +6,8 @@
  * the pay password check; the WeChat and Alipay cashiers leave it unpaid until someone pays.
  * Order states as the app shows them: 1 unpaid, 2 paid, 3 shipped, 4 received (to comment),
  * 5 done, 6/7 refund asked before/after shipping, 8 cancelled, 10 refunded, 11 refund refused.
+ * A return (tui_type 2) that the shop has accepted waits for its goods (tui_reiceve_status 0, as
+ * seeded; the app sends none for a return), and its details show the return panel.
  */
 package stubserver;
 
