@@ -20,10 +20,8 @@ import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
 import com.altenix.jiazhou.ui.door.SeekHelpAty;
 import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
-import com.altenix.jiazhou.utils.OnClickUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -32,17 +30,6 @@ import org.robolectric.Robolectric;
  * the chosen house and the user; the screen's check that a house is chosen.
  */
 public class DoorHelpTest extends JobTest {
-
-    /**
-     * The menu drops a click within a second of the last one by the system clock, which starts
-     * again with each test here, unlike a phone's; the last click of an earlier test is forgotten.
-     */
-    @Before
-    public void forgetEarlierClicks() throws Exception {
-        java.lang.reflect.Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000L);
-    }
 
     @After
     public void idle() {

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -21,14 +20,12 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.altenix.jiazhou.JobTest;
 import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
 import com.altenix.jiazhou.ui.door.ProblemReportingAty;
 import com.altenix.jiazhou.ui.home.MineTrafficPermitAty;
 import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,12 +36,7 @@ import java.io.FileOutputStream;
  * Job 4: reporting a door problem with a photo, from the pass screen's door problem entry; then
  * the checks of the report: the door position and the description.
  */
-public class DoorProblemTest extends JobTest {
-
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class DoorProblemTest extends DoorJobTest {
 
     /** From the home tab's pass of the user's first house, the door problem screen. */
     private ProblemReportingAty openReport(String tel) throws Exception {

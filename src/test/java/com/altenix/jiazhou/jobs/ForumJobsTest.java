@@ -10,14 +10,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.altenix.jiazhou.AppStart;
 import com.altenix.jiazhou.JobTest;
 import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
@@ -34,11 +33,8 @@ import com.altenix.jiazhou.ui.loginorreg.LoginPwdAty;
 import com.altenix.jiazhou.ui.mine.MineActionAty;
 import com.altenix.jiazhou.ui.mine.MineActionCollectFgt;
 import com.altenix.jiazhou.ui.mine.MineActionFabuFgt;
-import com.altenix.jiazhou.utils.OnClickUtil;
 import com.peldevan.android.frame.view.linearlistview.LinearListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
@@ -48,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -85,7 +80,7 @@ public class ForumJobsTest extends JobTest {
         assertEquals(View.INVISIBLE, details.findViewById(R.id.imgv_2).getVisibility());
 
         details.findViewById(R.id.tv_dianzhan).performClick();
-        pause(300);
+        AppStart.settle(300);
         ((EditText) details.findViewById(R.id.edit_comment)).setText("周末还有房吗？");
         details.findViewById(R.id.tv_send).performClick();
         waitForText(details, "周末还有房吗？");
@@ -132,7 +127,7 @@ public class ForumJobsTest extends JobTest {
         ListView kinds = ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.dilog_item_listview);
         kinds.getAdapter().getView(2, null, kinds).findViewById(com.peldevan.android.frame.R.id.dialog_btn_item).performClick();
         assertEquals("数码", ((TextView) publish.findViewById(R.id.publish_class)).getText().toString());
-        pause(300);
+        AppStart.settle(300);
         givePhoto(publish, R.id.publish_addpicture_img);
         // The grid shows the photos and an add tile.
         RecyclerView photos = publish.findViewById(R.id.publish_recycleview);
@@ -262,11 +257,11 @@ public class ForumJobsTest extends JobTest {
         ((EditText) flea.findViewById(R.id.publish_price)).setText("50");
         ((EditText) flea.findViewById(R.id.publish_people_name)).setText("王五");
         ((EditText) flea.findViewById(R.id.publish_people_tell)).setText("12345");
-        pause(300);
+        AppStart.settle(300);
         flea.findViewById(R.id.publish_submit).performClick();
         assertEquals("请输入正确的联系电话", ShadowToast.getTextOfLatestToast());
         ((EditText) flea.findViewById(R.id.publish_people_tell)).setText("13815000002");
-        pause(300);
+        AppStart.settle(300);
         flea.findViewById(R.id.publish_submit).performClick();
         assertEquals("发布宝贝至少上传一张图片", ShadowToast.getTextOfLatestToast());
         assertFalse(flea.isFinishing());
@@ -309,44 +304,14 @@ public class ForumJobsTest extends JobTest {
         synchronized (server.api) {
             screen = Robolectric.buildActivity(expected, intent).setup().get();
         }
-        pause(1000);
+        AppStart.settle(1000);
         return screen;
-    }
-
-    /** Lets the app run a while: a tap on a bound view takes the next one only after a frame. */
-    private static void pause(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
-
-    /**
-     * The login and home buttons drop a tap within a second of the last one, which may be another
-     * test's: lets the app's clock run until a tap is taken again.
-     */
-    @Before
-    public void nextTapTaken() {
-        while (OnClickUtil.isTooFast()) {
-            SystemClock.sleep(1000);
-        }
-        SystemClock.sleep(1000);
-    }
-
-    /**
-     * Lets the app take the last tap's frame: a bound view's tap turns all bound views' taps off
-     * until then, and a later test in this JVM would find them still off.
-     */
-    @After
-    public void lastTapSettled() throws InterruptedException {
-        pause(300);
     }
 
     /** Opens the forum from the home tab's 社区活动 button and waits for its first page. */
     private Activity openForum(MainAty main) throws Exception {
         waitForText(main, "社区活动");
-        nextTapTaken();
+        ServiceHousekeepingTest.afterLastClick();
         clickable(withText(main, "社区活动")).performClick();
         Activity forum = next(CommunityAty.class);
         waitForItem(forum, R.id.listview, "亲子运动会");
@@ -364,7 +329,7 @@ public class ForumJobsTest extends JobTest {
     /** Opens 我的活动 from the mine tab. */
     private Activity openMyActivity(MainAty main) throws Exception {
         main.findViewById(R.id.radobtn_mine).performClick();
-        pause(500);
+        AppStart.settle(500);
         main.findViewById(R.id.mine_tv_action).performClick();
         return next(MineActionAty.class);
     }

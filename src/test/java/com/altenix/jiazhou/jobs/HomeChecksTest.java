@@ -30,7 +30,6 @@ import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -39,11 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The checks that the home tab's screens make before they send anything. */
 @Config(qualifiers = "h1600dp")
 public class HomeChecksTest extends JobTest {
-
-    @Before
-    public void forgetTaps() throws Exception {
-        HomeJobsTest.resetTapGuard();
-    }
 
     @Test
     public void aRepairNeedsContactPhoneAndText() throws Exception {

@@ -56,13 +56,11 @@ import com.altenix.jiazhou.ui.order.BaoshiOrderCLFgt;
 import com.altenix.jiazhou.ui.order.BaoshiOrderDetailsAty;
 import com.altenix.jiazhou.ui.order.BaoshiOrderZFFgt;
 import com.altenix.jiazhou.ui.order.BaoshiOrderyiWCFgt;
-import com.altenix.jiazhou.utils.OnClickUtil;
 import com.altenix.jiazhou.utils.UserManger;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
-import butterknife.internal.DebouncingOnClickListener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,7 +74,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
@@ -414,27 +411,12 @@ public class HomeJobsTest extends JobTest {
         assertEquals("http://app.example/h5/visit?v=2&uid=14501", page.getStringExtra("id"));
     }
 
-    /**
-     * The app's guard against double taps keeps its last tap time across tests, on a clock that
-     * starts again with each test; this forgets it. So are the bound views' (a click turns them
-     * off until the main thread runs again, which a test's end may leave undone).
-     */
-    static void resetTapGuard() throws Exception {
-        Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000L);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** The server's requests so far, as its log shows them. */
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
     private PrintStream out;
 
     @Before
     public void readServerLog() throws Exception {
-        resetTapGuard();
         out = System.out;
         System.setOut(new PrintStream(new OutputStream() {
             @Override

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -21,6 +19,7 @@ import android.widget.ListView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.altenix.jiazhou.AppStart;
 import com.altenix.jiazhou.JobTest;
 import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
@@ -40,10 +39,7 @@ import com.altenix.jiazhou.ui.mine.MineEntrustFgt;
 import com.altenix.jiazhou.ui.mine.MineFindHouseFgt;
 import com.altenix.jiazhou.ui.mine.MineSubscibeFgt;
 import com.altenix.jiazhou.ui.setting.SetHeAty;
-import com.altenix.jiazhou.utils.OnClickUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -53,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -79,12 +74,12 @@ public class HouseJobsTest extends JobTest {
         choose("滨河小区");
         waitFor(() -> !listed(buy, R.id.listview).contains("南北通透"));
         assertTrue(listed(buy, R.id.listview), listed(buy, R.id.listview).contains("河景两居"));
-        pause(300);
+        AppStart.settle(300);
         buy.findViewById(R.id.tv_paixun_price).performClick();
         choose("200万以上");
         waitFor(() -> !listed(buy, R.id.listview).contains("河景两居"));
         assertTrue(listed(buy, R.id.listview), listed(buy, R.id.listview).contains("顶层复式"));
-        pause(300);
+        AppStart.settle(300);
         buy.findViewById(R.id.tv_paixun_sort).performClick();
         choose("总价从低到高");
         waitFor(() -> listed(buy, R.id.listview).startsWith("{\"area\":\"56\""));
@@ -120,7 +115,7 @@ public class HouseJobsTest extends JobTest {
         waitFor(() -> !listed(lease, R.id.listview).contains("三居整租"));
         assertTrue(listed(lease, R.id.listview), listed(lease, R.id.listview).contains("拎包入住两居室"));
         assertFalse(listed(lease, R.id.listview), listed(lease, R.id.listview).contains("滨河单间"));
-        pause(300);
+        AppStart.settle(300);
         lease.findViewById(R.id.tv_paixun_sort).performClick();
         choose("租金由低到高");
         waitFor(() -> listed(lease, R.id.listview).contains("滨河单间"));
@@ -158,7 +153,7 @@ public class HouseJobsTest extends JobTest {
         givePhoto(sell, R.id.imgv_choose_pic);
         RecyclerView sellPhotos = sell.findViewById(R.id.photo_recyclerview);
         waitFor(() -> sellPhotos.getAdapter().getItemCount() == 2);
-        pause(300);
+        AppStart.settle(300);
         sell.findViewById(R.id.fbtn_issue).performClick();
         waitFor(sell::isFinishing);
         assertEquals("委托成功", ShadowToast.getTextOfLatestToast());
@@ -180,7 +175,7 @@ public class HouseJobsTest extends JobTest {
         givePhoto(rent, R.id.imgv_choose_pic);
         RecyclerView rentPhotos = rent.findViewById(R.id.photo_recyclerview);
         waitFor(() -> rentPhotos.getAdapter().getItemCount() == 2);
-        pause(300);
+        AppStart.settle(300);
         rent.findViewById(R.id.fbtn_reserver).performClick();
         waitFor(rent::isFinishing);
         assertEquals("委托成功", ShadowToast.getTextOfLatestToast());
@@ -205,7 +200,7 @@ public class HouseJobsTest extends JobTest {
                 R.id.edit_desc, "要电梯房", R.id.edit_name, "孙七", R.id.edit_phone, "13817000002");
         find.findViewById(R.id.linerly_jiageyusuan).performClick();
         chooseInDialog("100-200万");
-        pause(300);
+        AppStart.settle(300);
         find.findViewById(R.id.fbtn_issue).performClick();
         waitFor(find::isFinishing);
         assertEquals("提交成功，我们会尽快为您找房", ShadowToast.getTextOfLatestToast());
@@ -221,7 +216,7 @@ public class HouseJobsTest extends JobTest {
         tenant.findViewById(R.id.lease_radobtn_hezhu).performClick();
         tenant.findViewById(R.id.linerly_jiageyusuan).performClick();
         chooseInDialog("1000元以下");
-        pause(300);
+        AppStart.settle(300);
         tenant.findViewById(R.id.fbtn_issue).performClick();
         waitFor(tenant::isFinishing);
         assertEquals("提交成功，我们会尽快为您找房", ShadowToast.getTextOfLatestToast());
@@ -286,11 +281,11 @@ public class HouseJobsTest extends JobTest {
                 R.id.edit_name, "孙七");
         sell.findViewById(R.id.linerly_face).performClick();
         chooseInDialog("南");
-        pause(300);
+        AppStart.settle(300);
         sell.findViewById(R.id.fbtn_issue).performClick();
         assertEquals("请确认联系人电话", ShadowToast.getTextOfLatestToast());
         type(sell, R.id.edit_phone, "13817000002");
-        pause(300);
+        AppStart.settle(300);
         sell.findViewById(R.id.fbtn_issue).performClick();
         assertEquals("请至少选择一张房屋图片", ShadowToast.getTextOfLatestToast());
         assertFalse(sell.isFinishing());
@@ -317,7 +312,7 @@ public class HouseJobsTest extends JobTest {
         reserve.findViewById(R.id.fbtn_submit).performClick();
         assertEquals("请填写联系人姓名", ShadowToast.getTextOfLatestToast());
         type(reserve, R.id.edit_name, "孙七", R.id.edit_phone, "1381700");
-        pause(300);
+        AppStart.settle(300);
         reserve.findViewById(R.id.fbtn_submit).performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(reserve.isFinishing());
@@ -344,27 +339,6 @@ public class HouseJobsTest extends JobTest {
 
     // ---- helpers ----
 
-    /**
-     * The login and home buttons drop a tap within a second of the last one, which may be another
-     * test's: lets the app's clock run until a tap is taken again.
-     */
-    @Before
-    public void nextTapTaken() {
-        while (OnClickUtil.isTooFast()) {
-            SystemClock.sleep(1000);
-        }
-        SystemClock.sleep(1000);
-    }
-
-    /**
-     * Lets the app take the last tap's frame: a bound view's tap turns all bound views' taps off
-     * until then, and a later test in this JVM would find them still off.
-     */
-    @After
-    public void lastTapSettled() throws InterruptedException {
-        pause(300);
-    }
-
     /** Opens a screen from the house tab's head: buy, lease, rent out, entrust a sale. */
     private Activity openFromHouseTab(MainAty main, int button, Class<? extends Activity> screen) throws Exception {
         main.findViewById(R.id.radobtn_house).performClick();
@@ -376,7 +350,7 @@ public class HouseJobsTest extends JobTest {
     /** Opens 房屋中心 from the mine tab. */
     private Activity openHouseCentre(MainAty main) throws Exception {
         main.findViewById(R.id.radobtn_mine).performClick();
-        pause(500);
+        AppStart.settle(500);
         main.findViewById(R.id.mine_tv_house_center).performClick();
         return next(HouseCenterAty.class);
     }
@@ -390,7 +364,7 @@ public class HouseJobsTest extends JobTest {
 
     /** Picks a community on SetHeAty, which the form opens for a result, and hands the choice back. */
     private void pickCommunity(Activity form, String name) throws Exception {
-        pause(300);
+        AppStart.settle(300);
         form.findViewById(R.id.linerly_choose_he).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(SetHeAty.class.getName(), asked.intent.getComponent().getClassName());
@@ -431,7 +405,7 @@ public class HouseJobsTest extends JobTest {
     private void givePhoto(Activity screen, int pickButton) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES",
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        pause(300);
+        AppStart.settle(300);
         screen.findViewById(pickButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.frame_fb_last).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -453,13 +427,5 @@ public class HouseJobsTest extends JobTest {
         clickItem(shadowOf(app).getLatestPopupWindow().getContentView(), R.id.listview, option);
     }
 
-    /** Lets the app run a while: a tap on a bound view takes the next one only after a frame. */
-    private static void pause(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
 
 }
