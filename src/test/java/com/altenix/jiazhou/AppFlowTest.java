@@ -53,6 +53,7 @@ public class AppFlowTest {
 
     @After
     public void stopServer() throws Exception {
+        AppStart.closeWindows();
         server.stop();
     }
 

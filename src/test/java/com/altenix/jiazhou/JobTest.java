@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
@@ -36,7 +34,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,23 +66,11 @@ public abstract class JobTest {
         enabled.setBoolean(null, true);
     }
 
-    /**
-     * The user leaves the app: its screens and dialogs are closed, as the next test's app starts
-     * anew. Their windows come down too: a window left up keeps a redraw token of this test's main
-     * queue, and a late reply that redraws or closes it would stop the next test on that token.
-     */
+    /** The user leaves the app: its screens and their windows are closed, as the next test's app starts anew. */
     @After
     public void stopServer() throws Exception {
         AppManager.getInstance().AppExit(app);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                dialog.dismiss();
-            }
-        }
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            windows.removeView(windows.getRootView(name), true);
-        }
+        AppStart.closeWindows();
         server.stop();
     }
 
