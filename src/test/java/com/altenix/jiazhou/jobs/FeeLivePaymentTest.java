@@ -33,8 +33,8 @@ import java.util.Calendar;
 /** Live payment: a bound house's bills, paid by balance or left unpaid by WeChat and Alipay, and the history. */
 public class FeeLivePaymentTest extends FeeJobTest {
 
-    /** From the home menu to a house's bills, up to the payment screen with the bills picked. */
-    private ActivityController<OptionPayAty> toPayment(MainAty main, String house, String billRow) throws Exception {
+    /** From the home menu to a house's live payment; a null house is the user's only one, which opens by itself. */
+    private Activity livePayment(MainAty main, String house) throws Exception {
         waitForText(main, "我的房屋");
         tap(main, "我的房屋");
         Activity houses = next(MineHousingEstateAty.class);
@@ -43,7 +43,12 @@ public class FeeLivePaymentTest extends FeeJobTest {
             tap(houses, house);
         }
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Activity live = next(LivePaymentAty.class);
+        return next(LivePaymentAty.class);
+    }
+
+    /** From the home menu to a house's bills, up to the payment screen with the bills picked. */
+    private ActivityController<OptionPayAty> toPayment(MainAty main, String house, String billRow) throws Exception {
+        Activity live = livePayment(main, house);
         waitForText(live, "安居物业");
         click(live, R.id.ll_wuye);
         Activity bills = next(PropertyPayAty.class);
@@ -56,12 +61,7 @@ public class FeeLivePaymentTest extends FeeJobTest {
     @Test
     public void payingPropertyFeesByBalanceMarksThemPaidAndShowsThemInTheHistory() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13820000001", "123456");
-        waitForText(main, "我的房屋");
-        tap(main, "我的房屋");
-        Activity houses = next(MineHousingEstateAty.class);
-        waitForText(houses, "阳光花园-1号楼-1单元102");
-        tap(houses, "阳光花园-1号楼-1单元102");
-        Activity live = next(LivePaymentAty.class);
+        Activity live = livePayment(main, "阳光花园-1号楼-1单元102");
         waitForText(live, "安居物业");
         assertEquals("720.00", ((TextView) live.findViewById(R.id.tv_wuye)).getText().toString());
         assertEquals("907.50", ((TextView) live.findViewById(R.id.wuyedaijiaofei_allmoney)).getText().toString());
@@ -95,11 +95,7 @@ public class FeeLivePaymentTest extends FeeJobTest {
         assertTrue(rating.isFinishing());
 
         // The server has the two bills paid and the balance charged: the house shows what is left.
-        tap(main, "我的房屋");
-        houses = next(MineHousingEstateAty.class);
-        waitForText(houses, "阳光花园-1号楼-1单元102");
-        tap(houses, "阳光花园-1号楼-1单元102");
-        live = next(LivePaymentAty.class);
+        live = livePayment(main, "阳光花园-1号楼-1单元102");
         waitForText(live, "用户余额：20.00元");
         assertEquals("240.00", ((TextView) live.findViewById(R.id.tv_wuye)).getText().toString());
 
@@ -164,11 +160,7 @@ public class FeeLivePaymentTest extends FeeJobTest {
         waitForToast("评价成功，感谢您的反馈");
 
         // The 5 yuan came into the balance: 500 - 240 + 5.
-        tap(main, "我的房屋");
-        Activity houses = next(MineHousingEstateAty.class);
-        waitForText(houses, "阳光花园-1号楼-1单元102");
-        tap(houses, "阳光花园-1号楼-1单元102");
-        waitForText(next(LivePaymentAty.class), "用户余额：265.00元");
+        waitForText(livePayment(main, "阳光花园-1号楼-1单元102"), "用户余额：265.00元");
     }
 
     @Test
@@ -195,10 +187,7 @@ public class FeeLivePaymentTest extends FeeJobTest {
         assertFalse(pay.isFinishing());
 
         // Both bills are still owed.
-        tap(main, "我的房屋");
-        next(MineHousingEstateAty.class);
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Activity live = next(LivePaymentAty.class);
+        Activity live = livePayment(main, null);
         waitForText(live, "安居物业");
         assertEquals("300.00", ((TextView) live.findViewById(R.id.tv_wuye)).getText().toString());
     }
