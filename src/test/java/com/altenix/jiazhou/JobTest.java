@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -187,28 +189,47 @@ public abstract class JobTest {
     /** Taps the row of the list under this view whose item holds this text. */
     protected static void clickItem(View root, int listId, String text) {
         AbsListView list = root.findViewById(listId);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (JSON.toJSONString(list.getAdapter().getItem(i)).contains(text)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
-                return;
-            }
-        }
-        throw new AssertionError("\"" + text + "\" not listed: " + listed(root, listId));
+        tapRow(list, list.getPositionForView(row(root, listId, text)));
     }
 
     protected static void clickItem(Activity screen, int listId, String text) {
         clickItem(screen.getWindow().getDecorView(), listId, text);
     }
 
-    /** The row view that a list under this view shows for the item with this text. */
+    /** The row that a list under this view shows for the item with this text, as a user sees it. */
     protected static View row(View root, int listId, String text) {
         AbsListView list = root.findViewById(listId);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (JSON.toJSONString(list.getAdapter().getItem(i)).contains(text)) {
-                return list.getAdapter().getView(i, null, list);
+                return shownRow(list, i);
             }
         }
         throw new AssertionError("\"" + text + "\" not listed: " + listed(root, listId));
+    }
+
+    /**
+     * The row that the list shows at this position: the list scrolls to it, as under a finger, and
+     * the row must then be laid out and shown.
+     */
+    protected static View shownRow(AbsListView list, int position) {
+        if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
+            list.setSelection(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return shown(list.getChildAt(position - list.getFirstVisiblePosition()));
+    }
+
+    /** Taps the row that the list shows at this position, as a user does. */
+    protected static void tapRow(AbsListView list, int position) {
+        list.performItemClick(shownRow(list, position), position, list.getItemIdAtPosition(position));
+    }
+
+    /** Fails unless a user sees this view: it and the views around it are shown, and it has a size. */
+    protected static <V extends View> V shown(V view) {
+        // The screen is drawn anew first, as it is before a finger reaches it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertTrue("not shown: " + view, view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
     }
 
     /** The view of a page of a screen's pager: the fragment of this class. */

@@ -51,7 +51,7 @@ public class AccountChecksTest extends JobTest {
     /** The login screen, reached from the mine tab as a logged-out user. */
     Activity loginScreen() throws Exception {
         MainAty main = startApp("1", "阳光花园");
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.imgv_message);
         return next(LoginPwdAty.class);
     }
@@ -59,7 +59,7 @@ public class AccountChecksTest extends JobTest {
     /** A screen of the mine tab's account screen, for a user logged in through the login screen. */
     Activity accountScreen(String tel, int entry) throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", tel, "123456");
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.tv_account_manger);
         Activity account = next(AccountMangeAty.class);
         click(account, entry);
@@ -214,7 +214,7 @@ public class AccountChecksTest extends JobTest {
         assertTrue(!add.isFinishing());
 
         MainAty main = startApp("1", "阳光花园");
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.imgv_setting);
         click(next(SettingAty.class), R.id.tv_user_feedback);
         Activity feedback = next(UserFeedbackAty.class);
@@ -226,7 +226,7 @@ public class AccountChecksTest extends JobTest {
     @Test
     public void houseBindingRefusesAnEmptyNameAWrongOwnerAndAWrongCode() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13813000001", "123456");
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.tv_mine_housing_estate);
         Activity estate = next(MineHousingEstateAty.class);
         click(estate, R.id.relatly_add_house);
@@ -256,10 +256,10 @@ public class AccountChecksTest extends JobTest {
         click(main, R.id.imgv_setting);
         click(next(SettingAty.class), R.id.ll_delete_account);
         Dialog delete = ShadowDialog.getLatestDialog();
-        delete.findViewById(R.id.tv_comfir).performClick();
+        shown(delete.findViewById(R.id.tv_comfir)).performClick();
         toast("请输入验证码！");
         ((EditText) delete.findViewById(R.id.edit_verify)).setText("000000");
-        delete.findViewById(R.id.tv_comfir).performClick();
+        shown(delete.findViewById(R.id.tv_comfir)).performClick();
         // The screen toasts the message, then the whole reply (its onError for what 8).
         waitFor(() -> ShadowToast.showedToast("验证码错误"));
         assertTrue(ShadowToast.showedToast("验证码错误"));

@@ -79,7 +79,7 @@ public class AccountJobsTest extends JobTest {
 
     /** Types into a field, which takes the focus as under a finger. */
     static void type(Activity screen, int id, String text) {
-        EditText field = screen.findViewById(id);
+        EditText field = shown(screen.findViewById(id));
         field.requestFocus();
         // Robolectric keeps the activity's current focus apart from the views'.
         shadowOf(screen).setCurrentFocus(field);
@@ -88,13 +88,13 @@ public class AccountJobsTest extends JobTest {
 
     /** Clicks a view, then lets the click's posted work run (butterknife takes one click a frame). */
     static void click(Activity screen, int id) throws InterruptedException {
-        screen.findViewById(id).performClick();
+        shown(screen.findViewById(id)).performClick();
         settle(100);
     }
 
     /** The mine tab of the main screen, waiting for the user's name from the server. */
     static void mineTab(Activity main, String name) throws InterruptedException {
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         waitForText(main, name);
     }
 
@@ -126,7 +126,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void registerInThreeStepsThenLogInAsTheNewUser() throws Exception {
         MainAty main = startApp("1", "阳光花园");
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.imgv_message);
         Activity login = next(LoginPwdAty.class);
         click(login, R.id.tv_regist);
@@ -156,7 +156,7 @@ public class AccountJobsTest extends JobTest {
         click(home, R.id.imgv_setting);
         Activity setting = next(SettingAty.class);
         click(setting, R.id.fbtn_log_out);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         waitFor(() -> !UserManger.isLogin(app));
         assertTrue(!UserManger.isLogin(app));
         login(next(LoginPwdAty.class), "13813000011", "abc123");
@@ -175,7 +175,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void logInWithSmsCodeAndPictureCodeAndWithPassword() throws Exception {
         MainAty main = startApp("1", "阳光花园");
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.imgv_message);
         Activity pwdLogin = next(LoginPwdAty.class);
 
@@ -207,10 +207,10 @@ public class AccountJobsTest extends JobTest {
         assertTrue(smsLogin.isFinishing());
 
         // Log out, then log in with a password as another user.
-        main.findViewById(R.id.imgv_setting).performClick();
+        shown(main.findViewById(R.id.imgv_setting)).performClick();
         Activity setting = next(SettingAty.class);
         click(setting, R.id.fbtn_log_out);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         waitFor(() -> !UserManger.isLogin(app));
         login(next(LoginPwdAty.class), "13813000002", "123456");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
@@ -220,7 +220,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void thirdPartyLoginBindsAPhone() throws Exception {
         MainAty main = startApp("1", "阳光花园");
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.imgv_message);
         click(next(LoginPwdAty.class), R.id.tv_login_pwd);
         Activity smsLogin = next(LoginAty.class);
@@ -246,11 +246,11 @@ public class AccountJobsTest extends JobTest {
 
     /** Logs out from the settings of the mine tab and returns the login screen that opens. */
     Activity logOut(Activity main) throws Exception {
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.imgv_setting);
         Activity setting = next(SettingAty.class);
         click(setting, R.id.fbtn_log_out);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         waitFor(() -> !UserManger.isLogin(app));
         assertTrue(!UserManger.isLogin(app));
         return next(LoginPwdAty.class);
@@ -259,7 +259,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void findTheLostPasswordThenChangeItWhenLoggedIn() throws Exception {
         MainAty main = startApp("1", "阳光花园");
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.imgv_message);
         Activity login = next(LoginPwdAty.class);
         click(login, R.id.tv_find_pwd);
@@ -308,7 +308,7 @@ public class AccountJobsTest extends JobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View found = find(dialog.getWindow().getDecorView(), text);
         assertTrue("no \"" + text + "\" in the dialog", found != null);
-        found.performClick();
+        shown(found).performClick();
         settle(100);
     }
 
@@ -322,7 +322,7 @@ public class AccountJobsTest extends JobTest {
             if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), item) != null) {
                 return true;
             }
-            screen.findViewById(id).performClick();
+            shown(screen.findViewById(id)).performClick();
             return false;
         });
         clickInDialog(item);
@@ -335,9 +335,8 @@ public class AccountJobsTest extends JobTest {
         if (view instanceof ListView) {
             ListView list = (ListView) view;
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                View found = find(list.getAdapter().getView(i, null, list), text);
-                if (found != null) {
-                    return found;
+                if (find(list.getAdapter().getView(i, null, list), text) != null) {
+                    return find(shownRow(list, i), text);
                 }
             }
         } else if (view instanceof android.view.ViewGroup) {
@@ -397,7 +396,7 @@ public class AccountJobsTest extends JobTest {
 
     /** The account safety screen, from the mine tab through the account screen. */
     Activity accountSafety(MainAty main) throws Exception {
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.tv_account_manger);
         click(next(AccountMangeAty.class), R.id.relatly_account_safe);
         return next(AccountSafeAty.class);
@@ -499,8 +498,7 @@ public class AccountJobsTest extends JobTest {
             for (int c = 0; c < adapter.getChildrenCount(g); c++) {
                 if (find(adapter.getChildView(g, c, false, null, communities), name) != null) {
                     int flat = communities.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
-                    View row = communities.getAdapter().getView(flat, null, communities);
-                    communities.performItemClick(row, flat, communities.getAdapter().getItemId(flat));
+                    tapRow(communities, flat);
                     assertTrue(choose.isFinishing());
                     shadowOf(caller).receiveResult(asked.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
                     settle(100);
@@ -521,14 +519,14 @@ public class AccountJobsTest extends JobTest {
 
     static void clickInRow(Activity list, int position, int id) throws InterruptedException {
         ListView view = list.findViewById(R.id.listview);
-        view.getAdapter().getView(position, null, view).findViewById(id).performClick();
+        shown(shownRow(view, position).findViewById(id)).performClick();
         settle(100);
     }
 
     @Test
     public void addEditSetDefaultAndDeleteAddresses() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13813000001", "123456");
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.tv_account_manger);
         Activity account = next(AccountMangeAty.class);
         click(account, R.id.relatly_address);
@@ -563,7 +561,7 @@ public class AccountJobsTest extends JobTest {
         clickInRow(list, 2, R.id.linerly_defult);
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         clickInRow(list, 0, R.id.tv_delete);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         addresses(list, 2);
 
         // A fresh list shows what the server keeps: two addresses, the new one the default.
@@ -586,7 +584,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void bindAHouseAfterTheOwnerCheckAndSwitchBetweenTheBoundHouses() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13813000001", "123456");
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.tv_mine_housing_estate);
         Activity estate = next(MineHousingEstateAty.class);
         houses(estate, 2);
@@ -608,16 +606,17 @@ public class AccountJobsTest extends JobTest {
         type(estate, R.id.et_code, codeSentTo("13813000021"));
         click(estate, R.id.fbtn_confirm);
         ListView list = houses(estate, 3);
-        assertTrue(find(list.getAdapter().getView(2, null, list), "阳光花园-2号楼-1单元201") != null);
 
-        // Each bound house opens its own fee page.
-        for (int i : new int[]{2, 0}) {
-            list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-            Intent opened = shadowOf(app).getNextStartedActivity();
-            assertEquals(LivePaymentAty.class.getName(), opened.getComponent().getClassName());
-            HousingEstate house = (HousingEstate) opened.getSerializableExtra("info");
-            assertEquals(i == 2 ? "121" : "112", house.getH_id());
-        }
+        // The houses show together, and each opens its own bills: the new one's two property fees.
+        settle(200);
+        assertTrue("one house shown at a time", list.getLastVisiblePosition() > list.getFirstVisiblePosition());
+        assertTrue(find(shownRow(list, 2), "阳光花园-2号楼-1单元201") != null);
+        tapRow(list, 0);
+        assertEquals("112", ((HousingEstate) next(LivePaymentAty.class).getIntent().getSerializableExtra("info")).getH_id());
+        tapRow(list, 2);
+        Activity live = next(LivePaymentAty.class);
+        assertEquals("121", ((HousingEstate) live.getIntent().getSerializableExtra("info")).getH_id());
+        waitForText(live, "300.00");
 
         // The next visit lists the three houses from the server.
         click(main, R.id.tv_mine_housing_estate);
@@ -630,14 +629,14 @@ public class AccountJobsTest extends JobTest {
         Activity login = logOut(main);
         login(login, "13813000001", "123456");
 
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.imgv_setting);
         Activity setting = next(SettingAty.class);
         click(setting, R.id.ll_delete_account);
         Dialog delete = ShadowDialog.getLatestDialog();
-        delete.findViewById(R.id.tv_get_verify).performClick();
+        shown(delete.findViewById(R.id.tv_get_verify)).performClick();
         ((EditText) delete.findViewById(R.id.edit_verify)).setText(codeSentTo("13813000001"));
-        delete.findViewById(R.id.tv_comfir).performClick();
+        shown(delete.findViewById(R.id.tv_comfir)).performClick();
         waitFor(() -> !UserManger.isLogin(app));
         assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
         Activity again = next(LoginPwdAty.class);
@@ -653,7 +652,7 @@ public class AccountJobsTest extends JobTest {
         // The next start is logged out: the mine tab's entries ask for a login.
         MainAty next = startApp("1", "阳光花园");
         assertTrue(!UserManger.isLogin(app));
-        next.findViewById(R.id.radobtn_mine).performClick();
+        shown(next.findViewById(R.id.radobtn_mine)).performClick();
         click(next, R.id.mine_tv_collect);
         next(LoginPwdAty.class);
     }
@@ -661,7 +660,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void sendFeedbackFromTheSettings() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13813000001", "123456");
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.imgv_setting);
         click(next(SettingAty.class), R.id.tv_user_feedback);
         Activity feedback = next(UserFeedbackAty.class);

@@ -44,7 +44,7 @@ public class DoorHelpTest extends JobTest {
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
         }
-        item.performClick();
+        shown(item).performClick();
         SeekHelpAty help = (SeekHelpAty) next(SeekHelpAty.class);
         waitForText(help, "选择房屋");
         return help;
@@ -60,7 +60,7 @@ public class DoorHelpTest extends JobTest {
         ListView houses = picker.findViewById(R.id.listview);
         waitFor(() -> houses.getAdapter().getCount() == 2);
         assertEquals(2, houses.getAdapter().getCount());
-        houses.performItemClick(houses.getAdapter().getView(1, null, houses), 1, 1);
+        tapRow(houses, 1);
         assertTrue(picker.isFinishing());
         shadowOf(help).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitForText(help, "滨河小区-A栋-A栋301");

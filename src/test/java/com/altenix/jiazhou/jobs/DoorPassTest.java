@@ -33,11 +33,11 @@ public class DoorPassTest extends DoorJobTest {
     /** From the home tab's pass entry, the pass of the user's house at this row of the picker. */
     private MineTrafficPermitAty openPermit(String tel, int row, String house) throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", tel, "123456");
-        main.findViewById(R.id.home_mypassport).performClick();
+        shown(main.findViewById(R.id.home_mypassport)).performClick();
         Activity picker = next(MineHousingEstateAty.class);
         ListView houses = picker.findViewById(R.id.listview);
         waitFor(() -> houses.getAdapter().getCount() > row);
-        houses.performItemClick(houses.getAdapter().getView(row, null, houses), row, row);
+        tapRow(houses, row);
         MineTrafficPermitAty permit = (MineTrafficPermitAty) next(MineTrafficPermitAty.class);
         waitForText(permit, house);
         waitFor(() -> DoorOpenTest.permit(permit) != null);
@@ -74,7 +74,7 @@ public class DoorPassTest extends DoorJobTest {
 
         // Shared to WeChat, which isn't installed here: the request is sent and the dialog closes.
         Dialog share = ShadowDialog.getLatestDialog();
-        share.findViewById(R.id.tv_share).performClick();
+        shown(share.findViewById(R.id.tv_share)).performClick();
         waitFor(() -> !share.isShowing());
         assertFalse(share.isShowing());
     }
@@ -88,17 +88,17 @@ public class DoorPassTest extends DoorJobTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_verify) != null);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(DoorOpenTest.texts(ask).contains("138****0003"));
-        ask.findViewById(R.id.btn).performClick();
+        shown(ask.findViewById(R.id.btn)).performClick();
         DoorOpenTest.waitForToast("验证码不能为空");
 
-        ask.findViewById(R.id.tv_get_verify).performClick();
+        shown(ask.findViewById(R.id.tv_get_verify)).performClick();
         DoorOpenTest.waitForToast("验证码已发送");
         String code = server.api.codeFor("13816000003");
         assertNotNull(code);
 
         // 1001: a wrong code shows the server's message.
         ((EditText) ask.findViewById(R.id.edit_verify)).setText(code.equals("000000") ? "111111" : "000000");
-        ask.findViewById(R.id.btn).performClick();
+        shown(ask.findViewById(R.id.btn)).performClick();
         DoorOpenTest.waitForToast("验证码错误");
 
         // Asked again, the code sent to the phone issues the pass.
@@ -106,7 +106,7 @@ public class DoorPassTest extends DoorJobTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().findViewById(R.id.edit_verify) != null);
         Dialog again = ShadowDialog.getLatestDialog();
         ((EditText) again.findViewById(R.id.edit_verify)).setText(code);
-        again.findViewById(R.id.btn).performClick();
+        shown(again.findViewById(R.id.btn)).performClick();
         assertTrue(sharedPass().contains("业主姓名：周验证"));
     }
 

@@ -41,11 +41,11 @@ public class DoorProblemTest extends DoorJobTest {
     /** From the home tab's pass of the user's first house, the door problem screen. */
     private ProblemReportingAty openReport(String tel) throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", tel, "123456");
-        main.findViewById(R.id.home_mypassport).performClick();
+        shown(main.findViewById(R.id.home_mypassport)).performClick();
         Activity picker = next(MineHousingEstateAty.class);
         ListView houses = picker.findViewById(R.id.listview);
         waitFor(() -> houses.getAdapter().getCount() > 0);
-        houses.performItemClick(houses.getAdapter().getView(0, null, houses), 0, 0);
+        tapRow(houses, 0);
         MineTrafficPermitAty permit = (MineTrafficPermitAty) next(MineTrafficPermitAty.class);
         waitFor(() -> DoorOpenTest.permit(permit) != null);
         DoorOpenTest.tap(withText(permit, "门禁问题反馈"));
@@ -82,12 +82,12 @@ public class DoorProblemTest extends DoorJobTest {
         // The add tile, then the camera, whose picture is cropped and compressed.
         RecyclerView photos = report.findViewById(R.id.recycler_view);
         waitFor(() -> photos.getChildCount() == 1);
-        photos.getChildAt(0).findViewById(R.id.complaint_img1).performClick();
+        shown(photos.getChildAt(0).findViewById(R.id.complaint_img1)).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.frame_fb_first) != null);
         Dialog choose = ShadowDialog.getLatestDialog();
         assertEquals("拍照", ((TextView) choose.findViewById(R.id.frame_fb_first)).getText().toString());
         shadowOf(app).clearNextStartedActivities();
-        choose.findViewById(R.id.frame_fb_first).performClick();
+        shown(choose.findViewById(R.id.frame_fb_first)).performClick();
         Intent camera = shadowOf(report).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         writeImage(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));

@@ -65,13 +65,13 @@ public abstract class FeeJobTest extends JobTest {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         assertNotNull("nothing to tap around \"" + text + "\"", view);
-        view.performClick();
+        shown(view).performClick();
         settleTaps();
     }
 
     /** Clicks a view of the screen and lets the click's work run (bound clicks ignore a second one until then). */
     protected static void click(Activity screen, int id) throws InterruptedException {
-        screen.findViewById(id).performClick();
+        shown(screen.findViewById(id)).performClick();
         pause(300);
     }
 
@@ -174,7 +174,7 @@ public abstract class FeeJobTest extends JobTest {
     protected static void confirmPicker() throws InterruptedException {
         for (TextView view : all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) {
             if (view.getText().toString().equals("确定")) {
-                view.performClick();
+                shown(view).performClick();
                 settleTaps();
                 return;
             }

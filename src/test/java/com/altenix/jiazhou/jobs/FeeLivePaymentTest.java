@@ -102,14 +102,14 @@ public class FeeLivePaymentTest extends FeeJobTest {
         // The history, from two years back to today: today's two payments and the older ones.
         shadowOf(live).clickMenuItem(R.id.menu_history);
         Activity history = next(LivePaymentHistoryAty.class);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_date_from).performClick();
+        shown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_date_from)).performClick();
         pause(300);
         turnWheel(0, -2);
         confirmPicker();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_date_to).performClick();
+        shown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_date_to)).performClick();
         pause(300);
         confirmPicker();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_confirm).performClick();
+        shown(ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_confirm)).performClick();
         waitForText(history, "20011");
         String shown = texts(history).toString();
         int year = Calendar.getInstance().get(Calendar.YEAR);

@@ -53,7 +53,7 @@ public class ForumJobsTest extends JobTest {
     @Test
     public void topicsByTypePublishWithAPhotoThenCommentLikeAndCollect() throws Exception {
         Activity forum = openForum(startLoggedIn("1", "阳光花园", "13815000001", "123456"));
-        forum.findViewById(R.id.tv_shequ_kezhan).performClick();
+        shown(forum.findViewById(R.id.tv_shequ_kezhan)).performClick();
         Activity inns = next(ShequActionAty.class);
         waitForItem(inns, R.id.listview, "周边民宿推荐");
         assertFalse("only inn topics: " + listed(inns, R.id.listview), listed(inns, R.id.listview).contains("微波炉"));
@@ -70,7 +70,7 @@ public class ForumJobsTest extends JobTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         inns.finish();
-        forum.findViewById(R.id.tv_shequ_kezhan).performClick();
+        shown(forum.findViewById(R.id.tv_shequ_kezhan)).performClick();
         inns = next(ShequActionAty.class);
         waitForItem(inns, R.id.listview, "湖边客栈新开业");
         clickItem(inns, R.id.listview, "湖边客栈新开业");
@@ -79,10 +79,10 @@ public class ForumJobsTest extends JobTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.imgv_1).getVisibility());
         assertEquals(View.INVISIBLE, details.findViewById(R.id.imgv_2).getVisibility());
 
-        details.findViewById(R.id.tv_dianzhan).performClick();
+        shown(details.findViewById(R.id.tv_dianzhan)).performClick();
         AppStart.settle(300);
         ((EditText) details.findViewById(R.id.edit_comment)).setText("周末还有房吗？");
-        details.findViewById(R.id.tv_send).performClick();
+        shown(details.findViewById(R.id.tv_send)).performClick();
         waitForText(details, "周末还有房吗？");
         details.onOptionsItemSelected(new RoboMenuItem(R.id.menu_collect));
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -104,12 +104,12 @@ public class ForumJobsTest extends JobTest {
     public void fleaMarketByCategoryPublishWithAPriceEditThenDetails() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13815000001", "123456");
         Activity forum = openForum(main);
-        forum.findViewById(R.id.tv_shequ_shichang).performClick();
+        shown(forum.findViewById(R.id.tv_shequ_shichang)).performClick();
         Activity market = next(TiaoSaoAty.class);
         waitForItem(market, R.id.tiaosao_listview, "微波炉");
-        market.findViewById(R.id.tiaosao_fenlei).performClick();
+        shown(market.findViewById(R.id.tiaosao_fenlei)).performClick();
         ListView categories = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
-        categories.performItemClick(null, 2, 2);
+        tapRow(categories, 2);
         assertEquals("数码", ((TextView) market.findViewById(R.id.tiaosao_fenlei)).getText().toString());
         waitFor(() -> !listed(market, R.id.tiaosao_listview).contains("微波炉"));
         assertTrue(listed(market, R.id.tiaosao_listview), listed(market, R.id.tiaosao_listview).contains("平板电脑"));
@@ -121,11 +121,11 @@ public class ForumJobsTest extends JobTest {
         ((EditText) publish.findViewById(R.id.publish_price)).setText("120");
         ((EditText) publish.findViewById(R.id.publish_people_name)).setText("李四");
         ((EditText) publish.findViewById(R.id.publish_people_tell)).setText("13815000001");
-        publish.findViewById(R.id.linerly_class).performClick();
+        shown(publish.findViewById(R.id.linerly_class)).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.dilog_item_listview) != null);
         ListView kinds = ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.dilog_item_listview);
-        kinds.getAdapter().getView(2, null, kinds).findViewById(com.peldevan.android.frame.R.id.dialog_btn_item).performClick();
+        shown(shownRow(kinds, 2).findViewById(com.peldevan.android.frame.R.id.dialog_btn_item)).performClick();
         assertEquals("数码", ((TextView) publish.findViewById(R.id.publish_class)).getText().toString());
         AppStart.settle(300);
         givePhoto(publish, R.id.publish_addpicture_img);
@@ -133,7 +133,7 @@ public class ForumJobsTest extends JobTest {
         RecyclerView photos = publish.findViewById(R.id.publish_recycleview);
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
         assertEquals(2, photos.getAdapter().getItemCount());
-        publish.findViewById(R.id.publish_submit).performClick();
+        shown(publish.findViewById(R.id.publish_submit)).performClick();
         waitFor(publish::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
@@ -141,19 +141,19 @@ public class ForumJobsTest extends JobTest {
         Activity mine = openMyActivity(main);
         View published = page(mine, MineActionFabuFgt.class);
         waitForItem(published, R.id.listview, "蓝牙音箱");
-        row(published, R.id.listview, "蓝牙音箱").findViewById(R.id.tv_btn_left).performClick();
+        shown(row(published, R.id.listview, "蓝牙音箱").findViewById(R.id.tv_btn_left)).performClick();
         Activity edit = next(EditObjectAty.class);
         RecyclerView kept = edit.findViewById(R.id.publish_recycleview);
         waitFor(() -> kept.getAdapter().getItemCount() == 2);
         assertEquals("the photo is kept", 2, kept.getAdapter().getItemCount());
         ((EditText) edit.findViewById(R.id.publish_price)).setText("99");
-        edit.findViewById(R.id.publish_submit).performClick();
+        shown(edit.findViewById(R.id.publish_submit)).performClick();
         waitFor(edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         mine.finish();
         market.finish();
-        forum.findViewById(R.id.tv_shequ_shichang).performClick();
+        shown(forum.findViewById(R.id.tv_shequ_shichang)).performClick();
         Activity again = next(TiaoSaoAty.class);
         waitForItem(again, R.id.tiaosao_listview, "蓝牙音箱");
         clickItem(again, R.id.tiaosao_listview, "蓝牙音箱");
@@ -184,8 +184,8 @@ public class ForumJobsTest extends JobTest {
         waitForText(topic, "金毛幼犬求领养");
         topic.finish();
 
-        row(published, R.id.listview, "亲戚来访").findViewById(R.id.tv_delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(row(published, R.id.listview, "亲戚来访").findViewById(R.id.tv_delete)).performClick();
+        shown(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(listed(published, R.id.listview).contains("亲戚来访"));
 
@@ -200,34 +200,36 @@ public class ForumJobsTest extends JobTest {
     @Test
     public void aPostsPhotosOpenAsBigPictures() throws Exception {
         Activity forum = openForum(startApp("1", "阳光花园"));
-        row(forum.getWindow().getDecorView(), R.id.listview, "亲子运动会").findViewById(R.id.imgv_2).performClick();
+        shown(row(forum.getWindow().getDecorView(), R.id.listview, "亲子运动会").findViewById(R.id.imgv_2)).performClick();
         Activity big = next(ShowBigImgAty.class);
         assertEquals("http://app.example/static/forum1_1.png", big.getIntent().getStringExtra("url"));
-        big.findViewById(R.id.imgv_big).performClick();
+        shown(big.findViewById(R.id.imgv_big)).performClick();
         assertTrue(big.isFinishing());
 
         clickItem(forum, R.id.listview, "寻找走失的橘猫");
         Activity details = nextShownFirst(ShequActionDetailsAty.class);
         waitForText(details, "脖子上有红色项圈");
-        details.findViewById(R.id.imgv_3).performClick();
+        shown(details.findViewById(R.id.imgv_3)).performClick();
         assertEquals("http://app.example/static/forum8_2.png", next(ShowBigImgAty.class).getIntent().getStringExtra("url"));
 
         details.finish();
-        forum.findViewById(R.id.tv_shequ_shichang).performClick();
+        // Back at the top of the list, where its header holds the market entry.
+        shownRow(forum.findViewById(R.id.listview), 0);
+        shown(forum.findViewById(R.id.tv_shequ_shichang)).performClick();
         Activity market = next(TiaoSaoAty.class);
         waitForItem(market, R.id.tiaosao_listview, "微波炉");
         clickItem(market, R.id.tiaosao_listview, "微波炉");
         Activity flea = nextShownFirst(FleaDetailsAty.class);
         waitForText(flea, "¥ 150");
         LinearListView photos = flea.findViewById(R.id.listview_imgvs);
-        photos.getChildAt(1).performClick();
+        shown(photos.getChildAt(1)).performClick();
         assertEquals("http://app.example/static/forum3_1.png", next(ShowBigImgAty.class).getIntent().getStringExtra("url"));
     }
 
     @Test
     public void publishingAndCommentingRefuseAnIncompleteForm() throws Exception {
         Activity forum = openForum(startLoggedIn("1", "阳光花园", "13815000002", "123456"));
-        forum.findViewById(R.id.tv_shequ_aichong).performClick();
+        shown(forum.findViewById(R.id.tv_shequ_aichong)).performClick();
         Activity pets = next(ShequActionAty.class);
         pets.onOptionsItemSelected(new RoboMenuItem(R.id.menu_fabu));
         Activity topic = next(FabuZhutiAty.class);
@@ -240,17 +242,17 @@ public class ForumJobsTest extends JobTest {
         clickItem(pets, R.id.listview, "金毛幼犬");
         Activity details = nextShownFirst(ShequActionDetailsAty.class);
         waitForText(details, "金毛幼犬求领养");
-        details.findViewById(R.id.tv_send).performClick();
+        shown(details.findViewById(R.id.tv_send)).performClick();
         assertEquals("请先填写评价内容", ShadowToast.getTextOfLatestToast());
         assertEquals("0", ((TextView) details.findViewById(R.id.tv_comment_num)).getText().toString());
         details.finish();
         pets.finish();
 
-        forum.findViewById(R.id.tv_shequ_shichang).performClick();
+        shown(forum.findViewById(R.id.tv_shequ_shichang)).performClick();
         Activity market = next(TiaoSaoAty.class);
         market.onOptionsItemSelected(new RoboMenuItem(R.id.menu_fabu));
         Activity flea = next(PublishObjectAty.class);
-        flea.findViewById(R.id.publish_submit).performClick();
+        shown(flea.findViewById(R.id.publish_submit)).performClick();
         assertEquals("请输入你对宝贝的描述", ShadowToast.getTextOfLatestToast());
         ((EditText) flea.findViewById(R.id.publish_content)).setText("书架");
         ((EditText) flea.findViewById(R.id.publish_old_price)).setText("200");
@@ -258,11 +260,11 @@ public class ForumJobsTest extends JobTest {
         ((EditText) flea.findViewById(R.id.publish_people_name)).setText("王五");
         ((EditText) flea.findViewById(R.id.publish_people_tell)).setText("12345");
         AppStart.settle(300);
-        flea.findViewById(R.id.publish_submit).performClick();
+        shown(flea.findViewById(R.id.publish_submit)).performClick();
         assertEquals("请输入正确的联系电话", ShadowToast.getTextOfLatestToast());
         ((EditText) flea.findViewById(R.id.publish_people_tell)).setText("13815000002");
         AppStart.settle(300);
-        flea.findViewById(R.id.publish_submit).performClick();
+        shown(flea.findViewById(R.id.publish_submit)).performClick();
         assertEquals("发布宝贝至少上传一张图片", ShadowToast.getTextOfLatestToast());
         assertFalse(flea.isFinishing());
     }
@@ -270,7 +272,7 @@ public class ForumJobsTest extends JobTest {
     @Test
     public void likingCollectingAndPublishingLoggedOutOpenTheLoginScreen() throws Exception {
         Activity forum = openForum(startApp("1", "阳光花园"));
-        row(forum.getWindow().getDecorView(), R.id.listview, "亲子运动会").findViewById(R.id.tv_dianzhan).performClick();
+        shown(row(forum.getWindow().getDecorView(), R.id.listview, "亲子运动会").findViewById(R.id.tv_dianzhan)).performClick();
         next(LoginPwdAty.class).finish();
 
         clickItem(forum, R.id.listview, "亲子运动会");
@@ -280,7 +282,7 @@ public class ForumJobsTest extends JobTest {
         next(LoginPwdAty.class).finish();
         details.finish();
 
-        forum.findViewById(R.id.tv_shequ_kezhan).performClick();
+        shown(forum.findViewById(R.id.tv_shequ_kezhan)).performClick();
         Activity inns = next(ShequActionAty.class);
         inns.onOptionsItemSelected(new RoboMenuItem(R.id.menu_fabu));
         Activity topic = next(FabuZhutiAty.class);
@@ -312,7 +314,7 @@ public class ForumJobsTest extends JobTest {
     private Activity openForum(MainAty main) throws Exception {
         waitForText(main, "社区活动");
         ServiceHousekeepingTest.afterLastClick();
-        clickable(withText(main, "社区活动")).performClick();
+        shown(clickable(withText(main, "社区活动"))).performClick();
         Activity forum = next(CommunityAty.class);
         waitForItem(forum, R.id.listview, "亲子运动会");
         return forum;
@@ -328,9 +330,9 @@ public class ForumJobsTest extends JobTest {
 
     /** Opens 我的活动 from the mine tab. */
     private Activity openMyActivity(MainAty main) throws Exception {
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         AppStart.settle(500);
-        main.findViewById(R.id.mine_tv_action).performClick();
+        shown(main.findViewById(R.id.mine_tv_action)).performClick();
         return next(MineActionAty.class);
     }
 
@@ -338,8 +340,8 @@ public class ForumJobsTest extends JobTest {
     private void givePhoto(Activity screen, int pickButton) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES",
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        screen.findViewById(pickButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.frame_fb_last).performClick();
+        shown(screen.findViewById(pickButton)).performClick();
+        shown(ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.frame_fb_last)).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         File png = new File(app.getCacheDir(), "photo" + System.nanoTime() + ".png");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);

@@ -43,15 +43,15 @@ public class HomeChecksTest extends JobTest {
     public void aRepairNeedsContactPhoneAndText() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
         waitForText(main, "业主维修");
-        clickable(withText(main, "业主维修")).performClick();
+        shown(clickable(withText(main, "业主维修"))).performClick();
         Activity fix = next(YeZhuFixAty.class);
-        fix.findViewById(R.id.add_fix_line).performClick();
+        shown(fix.findViewById(R.id.add_fix_line)).performClick();
         Activity report = next(ReportFixAty.class);
         String[] toasts = {"联系人不能为空！", "电话不能为空！", "内容不能为空！"};
         int[] fields = {R.id.reportfix_lianxren, R.id.reportfix_dianhua, R.id.reportfix_neirong};
         for (int i = 0; i < toasts.length; i++) {
             idle();
-            report.findViewById(R.id.reportfix_submit).performClick();
+            shown(report.findViewById(R.id.reportfix_submit)).performClick();
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             ((EditText) report.findViewById(fields[i])).setText("x");
         }
@@ -62,10 +62,10 @@ public class HomeChecksTest extends JobTest {
     public void aNoticeCommentMustNotBeEmpty() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
         waitForText(main, "停水通知");
-        clickable(withText(main, "停水通知")).performClick();
+        shown(clickable(withText(main, "停水通知"))).performClick();
         Activity notice = next(CommunityNoticeAty.class);
         waitForText(notice, "留言 (2)");
-        notice.findViewById(R.id.tv_remark).performClick();
+        shown(notice.findViewById(R.id.tv_remark)).performClick();
         assertEquals("留言内容不能为空", ShadowToast.getTextOfLatestToast());
         waitForText(notice, "留言 (2)");
     }
@@ -74,14 +74,14 @@ public class HomeChecksTest extends JobTest {
     public void aComplaintNeedsItsTextAndAnAddress() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
         waitForText(main, "投诉建议");
-        clickable(withText(main, "投诉建议")).performClick();
+        shown(clickable(withText(main, "投诉建议"))).performClick();
         Activity complaint = next(ComplaintSuggrestAty.class);
         waitForText(complaint, "工程部");
-        complaint.findViewById(R.id.complaint_sugest_submite).performClick();
+        shown(complaint.findViewById(R.id.complaint_sugest_submite)).performClick();
         assertEquals("请填写详细内容！", ShadowToast.getTextOfLatestToast());
         ((EditText) complaint.findViewById(R.id.complanit_content)).setText("楼道灯坏了");
         idle();
-        complaint.findViewById(R.id.complaint_sugest_submite).performClick();
+        shown(complaint.findViewById(R.id.complaint_sugest_submite)).performClick();
         assertEquals("请填写联系地址", ShadowToast.getTextOfLatestToast());
         assertFalse(complaint.isFinishing());
     }
@@ -90,13 +90,13 @@ public class HomeChecksTest extends JobTest {
     public void aUserWithNoBoundHouseIsAskedToBindOneForTheRedEnvelope() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13814000002", PWD);
         waitForText(main, "停水通知");
-        redEnvelopeBanner(main).performClick();
+        shown(redEnvelopeBanner(main)).performClick();
         Activity envelope = next(GetRedEnvAty.class);
-        envelope.findViewById(R.id.fbtn_get).performClick();
+        shown(envelope.findViewById(R.id.fbtn_get)).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("请先绑定房屋后再领取红包", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shown(dialog.getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
         idle();
         next(MineHousingEstateAty.class);
     }
@@ -105,15 +105,15 @@ public class HomeChecksTest extends JobTest {
     public void homeEntriesAndTheScannerAskAGuestToLogIn() throws Exception {
         MainAty main = startApp("1", "阳光花园");
         waitForText(main, "业主维修");
-        main.findViewById(R.id.home_my_news_log).performClick();
+        shown(main.findViewById(R.id.home_my_news_log)).performClick();
         next(LoginPwdAty.class);
-        clickable(withText(main, "业主维修")).performClick();
+        shown(clickable(withText(main, "业主维修"))).performClick();
         assertEquals("请登录！", ShadowToast.getTextOfLatestToast());
         next(LoginPwdAty.class);
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         idle();
-        main.findViewById(R.id.home_saoyisao).performClick();
+        shown(main.findViewById(R.id.home_saoyisao)).performClick();
         HomeScanAty scan = (HomeScanAty) next(HomeScanAty.class);
         scan.handleResult(new Result("http://app-server.example/advise?code_id=1401", null, null, BarcodeFormat.QR_CODE));
         next(LoginPwdAty.class);
@@ -124,7 +124,7 @@ public class HomeChecksTest extends JobTest {
     public void aScannedTextTheAppDoesNotKnowKeepsTheScannerOpen() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        main.findViewById(R.id.home_saoyisao).performClick();
+        shown(main.findViewById(R.id.home_saoyisao)).performClick();
         HomeScanAty scan = (HomeScanAty) next(HomeScanAty.class);
         scan.handleResult(new Result("hello", null, null, BarcodeFormat.QR_CODE));
         assertNull(shadowOf(app).getNextStartedActivity());

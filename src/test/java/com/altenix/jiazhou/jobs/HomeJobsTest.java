@@ -97,7 +97,7 @@ public class HomeJobsTest extends JobTest {
         // Three banners (one dot each) and the first recommendation opens its goods.
         ViewGroup banner = main.findViewById(R.id.home_convenientBanner);
         assertEquals(3, ((ViewGroup) banner.getChildAt(1)).getChildCount());
-        main.findViewById(R.id.recommend_imgv_1).performClick();
+        shown(main.findViewById(R.id.recommend_imgv_1)).performClick();
         assertEquals("1", shadowOf(app).getNextStartedActivity().getStringExtra("g_id"));
         // Lets the views take clicks again (they drop a click that follows another at once).
         shadowOf(Looper.getMainLooper()).idle();
@@ -111,13 +111,12 @@ public class HomeJobsTest extends JobTest {
         waitForText(main, "停水通知");
 
         // The title opens the community list; choosing another shows that community's page.
-        main.findViewById(R.id.home_plotname).performClick();
+        shown(main.findViewById(R.id.home_plotname)).performClick();
         Activity choose = next(ChooseHeAty.class);
         ExpandableListView communities = choose.findViewById(R.id.expand_listview);
         waitFor(() -> communities.getExpandableListAdapter().getGroupCount() > 0);
         int flat = communities.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
-        View row = communities.getAdapter().getView(flat, null, communities);
-        communities.performItemClick(row, flat, communities.getAdapter().getItemId(flat));
+        tapRow(communities, flat);
         assertEquals("2", UserManger.getHe_id(app));
         waitForText(main, "电梯检修");
         assertTrue(texts(main).contains("滨河小区"));
@@ -127,30 +126,30 @@ public class HomeJobsTest extends JobTest {
     @Test
     public void newsShowTheCategoriesTheirListsAndDetailsAndReadOnesLoseTheirBadge() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
-        main.findViewById(R.id.home_my_news_log).performClick();
+        shown(main.findViewById(R.id.home_my_news_log)).performClick();
         Activity news = next(NewsAty.class);
         waitForText(news, "您购买的有机苹果已发货");
         assertEquals(View.VISIBLE, news.findViewById(R.id.news_jiaoyi_type_img).getVisibility());
         assertEquals(View.GONE, news.findViewById(R.id.news_img_shequ).getVisibility());
 
-        news.findViewById(R.id.news_jiaoyi_type).performClick();
+        shown(news.findViewById(R.id.news_jiaoyi_type)).performClick();
         Activity list = next(JiaoYiNewsAty.class);
         ListView rows = list.findViewById(R.id.xiaoxi_listview);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         assertEquals(2, rows.getAdapter().getCount());
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        tapRow(rows, 0);
         Activity detail = next(NewsDetailsAty.class);
         waitForText(detail, "您购买的有机苹果已发货");
         assertTrue(texts(detail).contains("订单已发货"));
 
         // Opened again, the transaction news are read.
-        main.findViewById(R.id.home_my_news_log).performClick();
+        shown(main.findViewById(R.id.home_my_news_log)).performClick();
         Activity again = next(NewsAty.class);
         waitForText(again, "您购买的有机苹果已发货");
         assertEquals(View.GONE, again.findViewById(R.id.news_jiaoyi_type_img).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.news_img_tongzhi).getVisibility());
 
-        again.findViewById(R.id.news_wuliu_type).performClick();
+        shown(again.findViewById(R.id.news_wuliu_type)).performClick();
         Activity wuliu = next(WuLiuNews.class);
         assertTrue(texts(wuliu).contains("物流助手"));
     }
@@ -159,14 +158,14 @@ public class HomeJobsTest extends JobTest {
     public void aNoticeFromTheHomeTabShowsItsDetailsAndCommentsAndTakesANewComment() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
         waitForText(main, "停水通知");
-        clickable(withText(main, "停水通知")).performClick();
+        shown(clickable(withText(main, "停水通知"))).performClick();
         Activity notice = next(CommunityNoticeAty.class);
         waitForText(notice, "留言 (2)");
         assertTrue(texts(notice).contains("几点恢复供水？"));
         assertTrue(texts(notice).contains("2026-12-01"));
 
         ((EditText) notice.findViewById(R.id.et_remark)).setText("已储水，谢谢提醒");
-        notice.findViewById(R.id.tv_remark).performClick();
+        shown(notice.findViewById(R.id.tv_remark)).performClick();
         waitForText(notice, "留言 (3)");
         assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(notice).contains("已储水，谢谢提醒"));
@@ -177,7 +176,7 @@ public class HomeJobsTest extends JobTest {
     public void communityServicesListTheCurrentNoticesAndTheHistoryAllOfThem() throws Exception {
         MainAty main = startApp("1", "阳光花园");
         waitForText(main, "停水通知");
-        main.findViewById(R.id.iv_notify).performClick();
+        shown(main.findViewById(R.id.iv_notify)).performClick();
         Activity current = next(CommunityServerAty.class);
         waitForText(current, "冬季供暖安排");
         assertTrue(texts(current).contains("停水通知"));
@@ -189,7 +188,7 @@ public class HomeJobsTest extends JobTest {
         assertTrue(texts(history).contains("2026-09-10  已下线"));
         assertTrue(texts(history).contains("停水通知"));
 
-        clickable(withText(current, "冬季供暖安排")).performClick();
+        shown(clickable(withText(current, "冬季供暖安排"))).performClick();
         Activity notice = next(CommunityNoticeAty.class);
         waitForText(notice, "2026-11-20");
         assertTrue(texts(notice).contains("冬季供暖安排"));
@@ -199,17 +198,17 @@ public class HomeJobsTest extends JobTest {
     public void convenienceServicesShowTheCategoriesTheirServicesAndDetails() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
         waitForText(main, "便民服务");
-        clickable(withText(main, "便民服务")).performClick();
+        shown(clickable(withText(main, "便民服务"))).performClick();
         Activity services = next(ConvenienceServerAty.class);
         waitForText(services, "市人民医院");
         assertTrue(texts(services).toString(), texts(services).containsAll(Arrays.asList("医院", "学校", "政府", "社区卫生服务站")));
 
-        clickable(withText(services, "学校")).performClick();
+        shown(clickable(withText(services, "学校"))).performClick();
         waitFor(() -> !texts(services).contains("市人民医院"));
         assertTrue(texts(services).toString(), texts(services).containsAll(Arrays.asList("第三小学", "阳光幼儿园")));
         assertFalse(texts(services).contains("街道办事处"));
 
-        clickable(withText(services, "第三小学")).performClick();
+        shown(clickable(withText(services, "第三小学"))).performClick();
         Activity detail = next(ConvenicesetrvDetailsAty.class);
         waitForText(detail, "运营时间: 07:30---17:30");
         assertTrue(texts(detail).containsAll(Arrays.asList("第三小学", "文化路8号", "0903-2033333", "公立小学", "1张")));
@@ -219,33 +218,33 @@ public class HomeJobsTest extends JobTest {
     public void aReportedRepairShowsPendingByStateInThePastOnesAndWithItsDetails() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
         waitForText(main, "业主维修");
-        clickable(withText(main, "业主维修")).performClick();
+        shown(clickable(withText(main, "业主维修"))).performClick();
         Activity fix = next(YeZhuFixAty.class);
         waitFor(() -> "3".equals(text(fix, R.id.fix_lishi_number)));
         assertEquals("0", text(fix, R.id.fix_dengdai_number));
 
-        fix.findViewById(R.id.add_fix_line).performClick();
+        shown(fix.findViewById(R.id.add_fix_line)).performClick();
         Activity report = next(ReportFixAty.class);
-        report.findViewById(R.id.reportfix_fenlei).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        shown(report.findViewById(R.id.reportfix_fenlei)).performClick();
+        shown(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv)).performClick();
         assertEquals("水电维修", text(report, R.id.reportfix_fenleitext));
         idle();
-        report.findViewById(R.id.reportfix_danyuan).performClick();
+        shown(report.findViewById(R.id.reportfix_danyuan)).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("李四", text(report, R.id.reportfix_lianxren));
         ((EditText) report.findViewById(R.id.reportfix_neirong)).setText("厨房水龙头漏水");
         idle();
-        report.findViewById(R.id.reportfix_submit).performClick();
+        shown(report.findViewById(R.id.reportfix_submit)).performClick();
         waitFor(report::isFinishing);
         assertEquals("报事成功!", ShadowToast.getTextOfLatestToast());
 
         idle();
-        fix.findViewById(R.id.dengdai_fix_line).performClick();
+        shown(fix.findViewById(R.id.dengdai_fix_line)).performClick();
         Activity waiting = next(WaitFixAty.class);
         waitForText(waiting, "类型：水电维修");
         assertTrue(texts(waiting).contains("处理中"));
         ListView rows = waiting.findViewById(R.id.listview);
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        tapRow(rows, 0);
         Activity detail = next(BaoshiOrderDetailsAty.class);
         waitForText(detail, "详细内容：厨房水龙头漏水");
         assertTrue(texts(detail).contains("服务单元：阳光花园1号楼1单元102"));
@@ -253,26 +252,26 @@ public class HomeJobsTest extends JobTest {
 
         // The history: the user's reports on tabs by state (the new one in progress).
         idle();
-        fix.findViewById(R.id.lishi_fix_line).performClick();
+        shown(fix.findViewById(R.id.lishi_fix_line)).performClick();
         Activity orders = next(BaoshiOrderAty.class);
         waitForItem(page(orders, BaoshiOrderCLFgt.class), R.id.listview, "厨房水龙头漏水");
         waitForItem(page(orders, BaoshiOrderyiWCFgt.class), R.id.listview, "卫生间下水慢");
         assertTrue(listed(page(orders, BaoshiOrderyiWCFgt.class), R.id.listview).contains("阳台窗户关不严"));
         waitForItem(page(orders, BaoshiOrderZFFgt.class), R.id.listview, "重复报事");
         assertFalse(listed(page(orders, BaoshiOrderZFFgt.class), R.id.listview).contains("厨房水龙头漏水"));
-        orders.findViewById(R.id.radobtn_yzf).performClick();
+        shown(orders.findViewById(R.id.radobtn_yzf)).performClick();
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.viewpager)).getCurrentItem());
         clickItem(page(orders, BaoshiOrderZFFgt.class), R.id.listview, "重复报事");
         waitForText(next(BaoshiOrderDetailsAty.class), "与BS901重复，已作废");
 
         // The past repairs of the house picked on the mine tab's 报事订单.
         idle();
-        main.findViewById(R.id.radobtn_mine).performClick();
-        main.findViewById(R.id.tv_mine_baoshi_order).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
+        shown(main.findViewById(R.id.tv_mine_baoshi_order)).performClick();
         Activity houses = next(MineHousingEstateAty.class);
         ListView houseRows = houses.findViewById(R.id.listview);
         waitFor(() -> houseRows.getAdapter().getCount() == 2);
-        houseRows.performItemClick(houseRows.getAdapter().getView(0, null, houseRows), 0, 0);
+        tapRow(houseRows, 0);
         shadowOf(main).receiveResult(houses.getIntent(), Activity.RESULT_OK, shadowOf(houses).getResultIntent());
         Activity past = next(PastFixAty.class);
         waitForText(past, "类型：水电维修");
@@ -284,16 +283,16 @@ public class HomeJobsTest extends JobTest {
     public void aComplaintWithAPhotoShowsInTheEvaluationRecordsAndCanBeWithdrawn() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
         waitForText(main, "投诉建议");
-        clickable(withText(main, "投诉建议")).performClick();
+        shown(clickable(withText(main, "投诉建议"))).performClick();
         Activity complaint = next(ComplaintSuggrestAty.class);
         waitForText(complaint, "工程部");
-        clickable(withText(complaint, "建议")).performClick();
+        shown(clickable(withText(complaint, "建议"))).performClick();
 
         // A photo from the gallery, cropped, as the picker and the crop screen hand it back.
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView photos = complaint.findViewById(R.id.complanit_images_recylerview);
-        photos.getChildAt(0).findViewById(R.id.complaint_img1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.frame_fb_last).performClick();
+        shown(photos.getChildAt(0).findViewById(R.id.complaint_img1)).performClick();
+        shown(ShadowDialog.getLatestDialog().findViewById(R.id.frame_fb_last)).performClick();
         Intent gallery = shadowOf(complaint).getNextStartedActivityForResult().intent;
         shadowOf(complaint).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("picked.png"))));
         Intent crop = shadowOf(complaint).getNextStartedActivityForResult().intent;
@@ -305,28 +304,28 @@ public class HomeJobsTest extends JobTest {
 
         ((EditText) complaint.findViewById(R.id.complanit_content)).setText("南门路灯不亮");
         ((EditText) complaint.findViewById(R.id.edit_house)).setText("阳光花园-1号楼-1单元102");
-        complaint.findViewById(R.id.complaint_sugest_submite).performClick();
+        shown(complaint.findViewById(R.id.complaint_sugest_submite)).performClick();
         waitFor(complaint::isFinishing);
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
 
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         waitFor(() -> main.findViewById(R.id.ll_mine_complaint_suggrest) != null);
         idle();
-        main.findViewById(R.id.ll_mine_complaint_suggrest).performClick();
+        shown(main.findViewById(R.id.ll_mine_complaint_suggrest)).performClick();
         Activity records = next(EvaluationRecordAty.class);
         waitForText(records, "内容：南门路灯不亮");
         assertTrue(texts(records).toString(), texts(records).contains("部门：客服部"));
         assertTrue(texts(records).contains("内容：夜间车辆鸣笛扰民"));
         RecyclerView rows = records.findViewById(R.id.recyclerView);
-        rows.getChildAt(0).findViewById(R.id.tv_look).performClick();
+        shown(rows.getChildAt(0).findViewById(R.id.tv_look)).performClick();
         Activity detail = next(EvaluationRecorDetailsAty.class);
         waitForText(detail, "您的咨询已提交，等待客服部处理");
         assertTrue(texts(detail).contains("待处理"));
         assertEquals(1, ((ViewGroup) detail.findViewById(R.id.nine_view)).getChildCount());
 
         idle();
-        detail.findViewById(R.id.fbtn_confirm).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shown(detail.findViewById(R.id.fbtn_confirm)).performClick();
+        shown(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
         waitForText(detail, "用户已撤销");
         assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(detail).contains("无效"));
@@ -336,29 +335,29 @@ public class HomeJobsTest extends JobTest {
     @Test
     public void myStewardShowsTheHousesStewardCallsAndTakesARating() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
-        main.findViewById(R.id.home_mysteward).performClick();
+        shown(main.findViewById(R.id.home_mysteward)).performClick();
         Activity houses = next(MineHousingEstateAty.class);
         ListView houseRows = houses.findViewById(R.id.listview);
         waitFor(() -> houseRows.getAdapter().getCount() == 2);
-        houseRows.performItemClick(houseRows.getAdapter().getView(1, null, houseRows), 1, 1);
+        tapRow(houseRows, 1);
         Activity steward = next(MYStewartAty.class);
         waitForText(steward, "吴管家");
         assertEquals(View.GONE, steward.findViewById(R.id.linerly_qq).getVisibility());
         steward.finish();
 
-        houseRows.performItemClick(houseRows.getAdapter().getView(0, null, houseRows), 0, 0);
+        tapRow(houseRows, 0);
         Activity mine = next(MYStewartAty.class);
         waitForText(mine, "周管家");
         assertTrue(texts(mine).containsAll(Arrays.asList("阳光花园1-2号楼管家", "13900001111", "10001", "zhou_gj")));
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        mine.findViewById(R.id.linerly_phone).performClick();
+        shown(mine.findViewById(R.id.linerly_phone)).performClick();
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900001111", dial.getDataString());
 
         idle();
-        mine.findViewById(R.id.stewart_pingjia).performClick();
+        shown(mine.findViewById(R.id.stewart_pingjia)).performClick();
         Activity assess = next(StewartAssessAty.class);
         assertTrue(texts(assess).contains("姓名:周管家"));
         ((RatingBar) assess.findViewById(R.id.stewart_assess_fuwutaidu_star)).setRating(5);
@@ -366,7 +365,7 @@ public class HomeJobsTest extends JobTest {
         ((RatingBar) assess.findViewById(R.id.stewart_assess_fuwuzhiliang_star)).setRating(4);
         assertEquals(4f, ((RatingBar) assess.findViewById(R.id.stewart_assess_star)).getRating(), 0f);
         ((EditText) assess.findViewById(R.id.edit_comment_content)).setText("服务周到");
-        assess.findViewById(R.id.stewart_assess_submit).performClick();
+        shown(assess.findViewById(R.id.stewart_assess_submit)).performClick();
         waitFor(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("评论成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(MainAty.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -376,17 +375,17 @@ public class HomeJobsTest extends JobTest {
     public void theRedEnvelopeBannerGivesFiveYuanOnce() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
         waitForText(main, "停水通知");
-        redEnvelopeBanner(main).performClick();
+        shown(redEnvelopeBanner(main)).performClick();
         Activity envelope = next(GetRedEnvAty.class);
         assertEquals(View.GONE, envelope.findViewById(R.id.linerly_success).getVisibility());
-        envelope.findViewById(R.id.fbtn_get).performClick();
+        shown(envelope.findViewById(R.id.fbtn_get)).performClick();
         waitFor(() -> envelope.findViewById(R.id.linerly_success).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, envelope.findViewById(R.id.linerly_success).getVisibility());
 
         idle();
-        envelope.findViewById(R.id.linerly_success).performClick();
+        shown(envelope.findViewById(R.id.linerly_success)).performClick();
         idle();
-        envelope.findViewById(R.id.fbtn_get).performClick();
+        shown(envelope.findViewById(R.id.fbtn_get)).performClick();
         waitFor(() -> "您已领取过红包".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("您已领取过红包", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, envelope.findViewById(R.id.linerly_success).getVisibility());
@@ -396,14 +395,14 @@ public class HomeJobsTest extends JobTest {
     public void aScannedComplaintCodeOpensTheComplaintForItsPlaceAndAPageCodeItsPage() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        main.findViewById(R.id.home_saoyisao).performClick();
+        shown(main.findViewById(R.id.home_saoyisao)).performClick();
         HomeScanAty scan = (HomeScanAty) next(HomeScanAty.class);
         scan.handleResult(new Result("http://app-server.example/advise?code_id=1401", null, null, BarcodeFormat.QR_CODE));
         Activity complaint = next(ComplaintSuggrestAty.class);
         waitForText(complaint, "1号楼大堂");
         assertTrue(texts(complaint).contains("阳光花园 - 前台"));
 
-        main.findViewById(R.id.home_saoyisao).performClick();
+        shown(main.findViewById(R.id.home_saoyisao)).performClick();
         HomeScanAty again = (HomeScanAty) next(HomeScanAty.class);
         again.handleResult(new Result("{\"type\":1,\"paths\":\"http://app.example/h5/visit?v=2\"}", null, null, BarcodeFormat.QR_CODE));
         Intent page = shadowOf(app).getNextStartedActivity();

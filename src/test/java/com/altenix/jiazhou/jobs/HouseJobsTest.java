@@ -59,28 +59,28 @@ public class HouseJobsTest extends JobTest {
     public void housesForSaleByFiltersThenDetailsAndAViewingBooked() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13817000002", "123456");
         // The house tab itself: the agency's picks, then its second-hand tab.
-        main.findViewById(R.id.radobtn_house).performClick();
+        shown(main.findViewById(R.id.radobtn_house)).performClick();
         waitFor(() -> main.findViewById(R.id.tv_secon_hand) != null);
         View tab = page(main, HouseFgt.class);
         waitForItem(tab, R.id.listview, "精装一居");
         assertFalse(listed(tab, R.id.listview), listed(tab, R.id.listview).contains("河景两居"));
-        tab.findViewById(R.id.tv_secon_hand).performClick();
+        shown(tab.findViewById(R.id.tv_secon_hand)).performClick();
         waitForItem(tab, R.id.listview, "河景两居");
         Activity buy = openFromHouseTab(main, R.id.tv_buy_house, BuyHouseAty.class);
         waitForItem(buy, R.id.listview, "南北通透三居室");
         assertFalse("only houses for sale: " + listed(buy, R.id.listview), listed(buy, R.id.listview).contains("拎包入住"));
 
-        buy.findViewById(R.id.tv_paixun_he).performClick();
+        shown(buy.findViewById(R.id.tv_paixun_he)).performClick();
         choose("滨河小区");
         waitFor(() -> !listed(buy, R.id.listview).contains("南北通透"));
         assertTrue(listed(buy, R.id.listview), listed(buy, R.id.listview).contains("河景两居"));
         AppStart.settle(300);
-        buy.findViewById(R.id.tv_paixun_price).performClick();
+        shown(buy.findViewById(R.id.tv_paixun_price)).performClick();
         choose("200万以上");
         waitFor(() -> !listed(buy, R.id.listview).contains("河景两居"));
         assertTrue(listed(buy, R.id.listview), listed(buy, R.id.listview).contains("顶层复式"));
         AppStart.settle(300);
-        buy.findViewById(R.id.tv_paixun_sort).performClick();
+        shown(buy.findViewById(R.id.tv_paixun_sort)).performClick();
         choose("总价从低到高");
         waitFor(() -> listed(buy, R.id.listview).startsWith("{\"area\":\"56\""));
         assertTrue(listed(buy, R.id.listview), listed(buy, R.id.listview).indexOf("精装一居") < listed(buy, R.id.listview).indexOf("河景两居"));
@@ -90,11 +90,11 @@ public class HouseJobsTest extends JobTest {
         waitForText(details, "95万");
         assertTrue(texts(details).toString(), texts(details).contains("（10674元/m2）"));
         assertTrue(texts(details).toString(), texts(details).contains("加入预约看房"));
-        details.findViewById(R.id.fbtn_reserver).performClick();
+        shown(details.findViewById(R.id.fbtn_reserver)).performClick();
         Activity reserve = next(ReserveLookHouseAty.class);
         ((EditText) reserve.findViewById(R.id.edit_name)).setText("孙七");
         ((EditText) reserve.findViewById(R.id.edit_phone)).setText("13817000002");
-        reserve.findViewById(R.id.fbtn_submit).performClick();
+        shown(reserve.findViewById(R.id.fbtn_submit)).performClick();
         waitFor(reserve::isFinishing);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
 
@@ -110,13 +110,13 @@ public class HouseJobsTest extends JobTest {
         waitForItem(lease, R.id.listview, "拎包入住两居室");
         assertFalse("only houses for rent: " + listed(lease, R.id.listview), listed(lease, R.id.listview).contains("河景两居"));
 
-        lease.findViewById(R.id.tv_paixun_price).performClick();
+        shown(lease.findViewById(R.id.tv_paixun_price)).performClick();
         choose("2000-3000元");
         waitFor(() -> !listed(lease, R.id.listview).contains("三居整租"));
         assertTrue(listed(lease, R.id.listview), listed(lease, R.id.listview).contains("拎包入住两居室"));
         assertFalse(listed(lease, R.id.listview), listed(lease, R.id.listview).contains("滨河单间"));
         AppStart.settle(300);
-        lease.findViewById(R.id.tv_paixun_sort).performClick();
+        shown(lease.findViewById(R.id.tv_paixun_sort)).performClick();
         choose("租金由低到高");
         waitFor(() -> listed(lease, R.id.listview).contains("滨河单间"));
         assertTrue(listed(lease, R.id.listview), listed(lease, R.id.listview).indexOf("滨河单间") < listed(lease, R.id.listview).indexOf("三居整租"));
@@ -126,12 +126,12 @@ public class HouseJobsTest extends JobTest {
         waitForText(details, "2500元/月");
         assertTrue(texts(details).toString(), texts(details).contains("（押一付三）"));
         assertTrue(texts(details).toString(), texts(details).contains("方式：整租"));
-        details.findViewById(R.id.fbtn_reserver).performClick();
+        shown(details.findViewById(R.id.fbtn_reserver)).performClick();
         Activity reserve = next(ReserveLookHouseAty.class);
         ((EditText) reserve.findViewById(R.id.edit_name)).setText("孙七");
         ((EditText) reserve.findViewById(R.id.edit_phone)).setText("13817000002");
-        reserve.findViewById(R.id.radobtn_lady).performClick();
-        reserve.findViewById(R.id.fbtn_submit).performClick();
+        shown(reserve.findViewById(R.id.radobtn_lady)).performClick();
+        shown(reserve.findViewById(R.id.fbtn_submit)).performClick();
         waitFor(reserve::isFinishing);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
 
@@ -148,13 +148,13 @@ public class HouseJobsTest extends JobTest {
         type(sell, R.id.edit_room_num, "3", R.id.edit_hall_num, "2", R.id.edit_toilet_num, "1", R.id.edit_area, "120",
                 R.id.edid_buy_price, "210", R.id.edit_to_floor, "8", R.id.edit_all_floor, "18", R.id.edit_desc, "学区房，满两年",
                 R.id.edit_name, "孙七", R.id.edit_phone, "13817000002");
-        sell.findViewById(R.id.linerly_face).performClick();
+        shown(sell.findViewById(R.id.linerly_face)).performClick();
         chooseInDialog("南北通透");
         givePhoto(sell, R.id.imgv_choose_pic);
         RecyclerView sellPhotos = sell.findViewById(R.id.photo_recyclerview);
         waitFor(() -> sellPhotos.getAdapter().getItemCount() == 2);
         AppStart.settle(300);
-        sell.findViewById(R.id.fbtn_issue).performClick();
+        shown(sell.findViewById(R.id.fbtn_issue)).performClick();
         waitFor(sell::isFinishing);
         assertEquals("委托成功", ShadowToast.getTextOfLatestToast());
         Activity centre = next(HouseCenterAty.class);
@@ -163,20 +163,20 @@ public class HouseJobsTest extends JobTest {
         assertTrue(listed(entrusts, R.id.listview), listed(entrusts, R.id.listview).contains("\"he_name\":\"滨河小区\""));
         centre.finish();
 
-        main.findViewById(R.id.tv_rent_out).performClick();
+        shown(main.findViewById(R.id.tv_rent_out)).performClick();
         Activity rent = next(RentOutAty.class);
         pickCommunity(rent, "和田新苑");
         type(rent, R.id.edit_room_num, "2", R.id.edit_hall_num, "1", R.id.edit_toilet_num, "1", R.id.edit_area, "70",
                 R.id.edit_rent_price, "1800", R.id.edit_desc, "近公园", R.id.edit_name, "孙七", R.id.edit_phone, "13817000002");
-        rent.findViewById(R.id.lease_radobtn_hezhu).performClick();
-        withText(rent, "空调").performClick();
-        rent.findViewById(R.id.linerly_pay_way).performClick();
+        shown(rent.findViewById(R.id.lease_radobtn_hezhu)).performClick();
+        shown(withText(rent, "空调")).performClick();
+        shown(rent.findViewById(R.id.linerly_pay_way)).performClick();
         chooseInDialog("押一付三");
         givePhoto(rent, R.id.imgv_choose_pic);
         RecyclerView rentPhotos = rent.findViewById(R.id.photo_recyclerview);
         waitFor(() -> rentPhotos.getAdapter().getItemCount() == 2);
         AppStart.settle(300);
-        rent.findViewById(R.id.fbtn_reserver).performClick();
+        shown(rent.findViewById(R.id.fbtn_reserver)).performClick();
         waitFor(rent::isFinishing);
         assertEquals("委托成功", ShadowToast.getTextOfLatestToast());
         Activity centre2 = next(HouseCenterAty.class);
@@ -193,37 +193,37 @@ public class HouseJobsTest extends JobTest {
     public void helpAskedToFindAHouseAndATenant() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13817000002", "123456");
         Activity buy = openFromHouseTab(main, R.id.tv_buy_house, BuyHouseAty.class);
-        buy.findViewById(R.id.tv_help_find).performClick();
+        shown(buy.findViewById(R.id.tv_help_find)).performClick();
         Activity find = next(HelpFindHouseAty.class);
         pickCommunity(find, "阳光花园");
         type(find, R.id.edit_room_num, "3", R.id.edit_hall_num, "1", R.id.edit_toilet_num, "1", R.id.edit_area, "100",
                 R.id.edit_desc, "要电梯房", R.id.edit_name, "孙七", R.id.edit_phone, "13817000002");
-        find.findViewById(R.id.linerly_jiageyusuan).performClick();
+        shown(find.findViewById(R.id.linerly_jiageyusuan)).performClick();
         chooseInDialog("100-200万");
         AppStart.settle(300);
-        find.findViewById(R.id.fbtn_issue).performClick();
+        shown(find.findViewById(R.id.fbtn_issue)).performClick();
         waitFor(find::isFinishing);
         assertEquals("提交成功，我们会尽快为您找房", ShadowToast.getTextOfLatestToast());
         buy.finish();
 
-        main.findViewById(R.id.tv_lease_house).performClick();
+        shown(main.findViewById(R.id.tv_lease_house)).performClick();
         Activity lease = next(LeaseHouseAty.class);
-        lease.findViewById(R.id.tv_help_find).performClick();
+        shown(lease.findViewById(R.id.tv_help_find)).performClick();
         Activity tenant = next(HelpLeaseHouseAty.class);
         pickCommunity(tenant, "滨河小区");
         type(tenant, R.id.edit_room_num, "1", R.id.edit_hall_num, "1", R.id.edit_toilet_num, "1",
                 R.id.edit_desc, "短租也可", R.id.edit_name, "孙七", R.id.edit_phone, "13817000002");
-        tenant.findViewById(R.id.lease_radobtn_hezhu).performClick();
-        tenant.findViewById(R.id.linerly_jiageyusuan).performClick();
+        shown(tenant.findViewById(R.id.lease_radobtn_hezhu)).performClick();
+        shown(tenant.findViewById(R.id.linerly_jiageyusuan)).performClick();
         chooseInDialog("1000元以下");
         AppStart.settle(300);
-        tenant.findViewById(R.id.fbtn_issue).performClick();
+        shown(tenant.findViewById(R.id.fbtn_issue)).performClick();
         waitFor(tenant::isFinishing);
         assertEquals("提交成功，我们会尽快为您找房", ShadowToast.getTextOfLatestToast());
 
         // The house centre lists both requests.
         Activity centre = openHouseCentre(main);
-        centre.findViewById(R.id.radobtn_find_house).performClick();
+        shown(centre.findViewById(R.id.radobtn_find_house)).performClick();
         View requests = page(centre, MineFindHouseFgt.class);
         waitForItem(requests, R.id.listview, "100-200万");
         assertTrue(listed(requests, R.id.listview), listed(requests, R.id.listview).contains("1000元以下"));
@@ -244,17 +244,17 @@ public class HouseJobsTest extends JobTest {
         assertEquals("no viewing of one's own house", View.GONE, own.findViewById(R.id.fbtn_reserver).getVisibility());
         own.finish();
 
-        row(entrusts, R.id.listview, "顶层复式").findViewById(R.id.tv_refresh).performClick();
+        shown(row(entrusts, R.id.listview, "顶层复式").findViewById(R.id.tv_refresh)).performClick();
         waitFor(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
-        row(entrusts, R.id.listview, "一居室出租").findViewById(R.id.tv_unShelve).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(row(entrusts, R.id.listview, "一居室出租").findViewById(R.id.tv_unShelve)).performClick();
+        shown(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         waitFor(() -> !listed(entrusts, R.id.listview).contains("一居室出租"));
         assertFalse(listed(entrusts, R.id.listview).contains("一居室出租"));
 
-        centre.findViewById(R.id.radobtn_find_house).performClick();
+        shown(centre.findViewById(R.id.radobtn_find_house)).performClick();
         waitForItem(page(centre, MineFindHouseFgt.class), R.id.listview, "1000-2000元");
-        centre.findViewById(R.id.radobtn_mine_subscribe).performClick();
+        shown(centre.findViewById(R.id.radobtn_mine_subscribe)).performClick();
         View viewings = page(centre, MineSubscibeFgt.class);
         waitForItem(viewings, R.id.listview, "河景两居");
         clickItem(viewings, R.id.listview, "河景两居");
@@ -273,32 +273,32 @@ public class HouseJobsTest extends JobTest {
     public void entrustRequestAndViewingFormsRefuseMissingFields() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13817000002", "123456");
         Activity sell = openFromHouseTab(main, R.id.tv_entrus_sell, EntrustSellAty.class);
-        sell.findViewById(R.id.fbtn_issue).performClick();
+        shown(sell.findViewById(R.id.fbtn_issue)).performClick();
         assertEquals("请先选择小区", ShadowToast.getTextOfLatestToast());
         pickCommunity(sell, "阳光花园");
         type(sell, R.id.edit_room_num, "2", R.id.edit_hall_num, "1", R.id.edit_toilet_num, "1", R.id.edit_area, "80",
                 R.id.edid_buy_price, "120", R.id.edit_to_floor, "3", R.id.edit_all_floor, "6", R.id.edit_desc, "南向",
                 R.id.edit_name, "孙七");
-        sell.findViewById(R.id.linerly_face).performClick();
+        shown(sell.findViewById(R.id.linerly_face)).performClick();
         chooseInDialog("南");
         AppStart.settle(300);
-        sell.findViewById(R.id.fbtn_issue).performClick();
+        shown(sell.findViewById(R.id.fbtn_issue)).performClick();
         assertEquals("请确认联系人电话", ShadowToast.getTextOfLatestToast());
         type(sell, R.id.edit_phone, "13817000002");
         AppStart.settle(300);
-        sell.findViewById(R.id.fbtn_issue).performClick();
+        shown(sell.findViewById(R.id.fbtn_issue)).performClick();
         assertEquals("请至少选择一张房屋图片", ShadowToast.getTextOfLatestToast());
         assertFalse(sell.isFinishing());
         sell.finish();
 
-        main.findViewById(R.id.tv_buy_house).performClick();
+        shown(main.findViewById(R.id.tv_buy_house)).performClick();
         Activity buy = next(BuyHouseAty.class);
-        buy.findViewById(R.id.tv_help_find).performClick();
+        shown(buy.findViewById(R.id.tv_help_find)).performClick();
         Activity find = next(HelpFindHouseAty.class);
         pickCommunity(find, "滨河小区");
         type(find, R.id.edit_room_num, "2", R.id.edit_hall_num, "1", R.id.edit_toilet_num, "1", R.id.edit_area, "90",
                 R.id.edit_name, "孙七", R.id.edit_phone, "13817000002");
-        find.findViewById(R.id.fbtn_issue).performClick();
+        shown(find.findViewById(R.id.fbtn_issue)).performClick();
         assertEquals("请选择价格区间", ShadowToast.getTextOfLatestToast());
         assertFalse(find.isFinishing());
         find.finish();
@@ -307,13 +307,13 @@ public class HouseJobsTest extends JobTest {
         clickItem(buy, R.id.listview, "河景两居");
         Activity details = next(BuyHouseDetailsAty.class);
         waitForText(details, "95万");
-        details.findViewById(R.id.fbtn_reserver).performClick();
+        shown(details.findViewById(R.id.fbtn_reserver)).performClick();
         Activity reserve = next(ReserveLookHouseAty.class);
-        reserve.findViewById(R.id.fbtn_submit).performClick();
+        shown(reserve.findViewById(R.id.fbtn_submit)).performClick();
         assertEquals("请填写联系人姓名", ShadowToast.getTextOfLatestToast());
         type(reserve, R.id.edit_name, "孙七", R.id.edit_phone, "1381700");
         AppStart.settle(300);
-        reserve.findViewById(R.id.fbtn_submit).performClick();
+        shown(reserve.findViewById(R.id.fbtn_submit)).performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(reserve.isFinishing());
     }
@@ -322,18 +322,18 @@ public class HouseJobsTest extends JobTest {
     public void entrustingAndBookingLoggedOutOpenTheLoginScreen() throws Exception {
         MainAty main = startApp("1", "阳光花园");
         Activity sell = openFromHouseTab(main, R.id.tv_entrus_sell, EntrustSellAty.class);
-        sell.findViewById(R.id.fbtn_issue).performClick();
+        shown(sell.findViewById(R.id.fbtn_issue)).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         next(LoginPwdAty.class).finish();
         sell.finish();
 
-        main.findViewById(R.id.tv_lease_house).performClick();
+        shown(main.findViewById(R.id.tv_lease_house)).performClick();
         Activity lease = next(LeaseHouseAty.class);
         waitForItem(lease, R.id.listview, "三居整租");
         clickItem(lease, R.id.listview, "三居整租");
         Activity details = next(LeaseHouseDetailsAty.class);
         waitForText(details, "3200元/月");
-        details.findViewById(R.id.fbtn_reserver).performClick();
+        shown(details.findViewById(R.id.fbtn_reserver)).performClick();
         next(LoginPwdAty.class);
     }
 
@@ -341,17 +341,17 @@ public class HouseJobsTest extends JobTest {
 
     /** Opens a screen from the house tab's head: buy, lease, rent out, entrust a sale. */
     private Activity openFromHouseTab(MainAty main, int button, Class<? extends Activity> screen) throws Exception {
-        main.findViewById(R.id.radobtn_house).performClick();
+        shown(main.findViewById(R.id.radobtn_house)).performClick();
         waitFor(() -> main.findViewById(button) != null && main.findViewById(button).isShown());
-        main.findViewById(button).performClick();
+        shown(main.findViewById(button)).performClick();
         return next(screen);
     }
 
     /** Opens 房屋中心 from the mine tab. */
     private Activity openHouseCentre(MainAty main) throws Exception {
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         AppStart.settle(500);
-        main.findViewById(R.id.mine_tv_house_center).performClick();
+        shown(main.findViewById(R.id.mine_tv_house_center)).performClick();
         return next(HouseCenterAty.class);
     }
 
@@ -365,7 +365,7 @@ public class HouseJobsTest extends JobTest {
     /** Picks a community on SetHeAty, which the form opens for a result, and hands the choice back. */
     private void pickCommunity(Activity form, String name) throws Exception {
         AppStart.settle(300);
-        form.findViewById(R.id.linerly_choose_he).performClick();
+        shown(form.findViewById(R.id.linerly_choose_he)).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(SetHeAty.class.getName(), asked.intent.getComponent().getClassName());
         Activity choose = Robolectric.buildActivity(SetHeAty.class, asked.intent).setup().get();
@@ -375,7 +375,7 @@ public class HouseJobsTest extends JobTest {
             if (JSON.toJSONString(communities.getAdapter().getItem(flat)).contains("\"he_name\":\"" + name + "\"")
                     && ExpandableListView.getPackedPositionType(communities.getExpandableListPosition(flat))
                     == ExpandableListView.PACKED_POSITION_TYPE_CHILD) {
-                communities.performItemClick(communities.getAdapter().getView(flat, null, communities), flat, communities.getAdapter().getItemId(flat));
+                tapRow(communities, flat);
                 break;
             }
         }
@@ -391,7 +391,7 @@ public class HouseJobsTest extends JobTest {
         ListView options = ShadowDialog.getLatestDialog().findViewById(listId);
         for (int i = 0; i < options.getAdapter().getCount(); i++) {
             if (option.equals(options.getAdapter().getItem(i))) {
-                options.getAdapter().getView(i, null, options).findViewById(com.peldevan.android.frame.R.id.dialog_btn_item).performClick();
+                shown(shownRow(options, i).findViewById(com.peldevan.android.frame.R.id.dialog_btn_item)).performClick();
                 return;
             }
         }
@@ -406,8 +406,8 @@ public class HouseJobsTest extends JobTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES",
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppStart.settle(300);
-        screen.findViewById(pickButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.frame_fb_last).performClick();
+        shown(screen.findViewById(pickButton)).performClick();
+        shown(ShadowDialog.getLatestDialog().findViewById(com.peldevan.android.frame.R.id.frame_fb_last)).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         File png = new File(app.getCacheDir(), "photo" + System.nanoTime() + ".png");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);

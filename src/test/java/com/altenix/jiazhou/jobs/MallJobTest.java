@@ -34,7 +34,7 @@ public abstract class MallJobTest extends JobTest {
 
     /** Taps a view, then lets the main thread run as it does between two taps. */
     protected static void click(View view) {
-        view.performClick();
+        shown(view).performClick();
         idle();
     }
 
@@ -72,7 +72,7 @@ public abstract class MallJobTest extends JobTest {
         View child = view;
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.hasOnClickListeners()) {
-                v.performClick();
+                shown(v).performClick();
                 idle();
                 return;
             }

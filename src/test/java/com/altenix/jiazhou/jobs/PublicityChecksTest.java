@@ -30,7 +30,7 @@ public class PublicityChecksTest extends FeeJobTest {
         tap(main, "物业服务公示");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(dialogTexts().toString(), dialogTexts().contains("暂未查询到您有绑定的房屋"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        shown(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv)).performClick();
         next(MineHousingEstateAty.class);
     }
 

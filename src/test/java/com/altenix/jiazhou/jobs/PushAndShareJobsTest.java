@@ -67,11 +67,11 @@ public class PushAndShareJobsTest extends JobTest {
         while (!button.hasOnClickListeners()) {
             button = (View) button.getParent();
         }
-        button.performClick();
+        shown(button).performClick();
         Activity page = next(BenefitActivitieAty.class);
         shadowOf(page).clickMenuItem(R.id.menu_share);
         Dialog share = ShadowDialog.getLatestDialog();
-        share.findViewById(R.id.wechat).performClick();
+        shown(share.findViewById(R.id.wechat)).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("not available"));
         assertTrue(!share.isShowing());

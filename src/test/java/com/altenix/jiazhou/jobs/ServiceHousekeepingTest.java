@@ -44,12 +44,12 @@ public class ServiceHousekeepingTest extends JobTest {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        shown(view).performClick();
     }
 
     /** Clicks the view and runs what the click posted (butterknife takes one click a frame). */
     static void click(View view) {
-        view.performClick();
+        shown(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -58,7 +58,7 @@ public class ServiceHousekeepingTest extends JobTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        shown(view).performClick();
     }
 
     /** Lets a second pass since the last click that OnClickUtil let through, maybe another test's. */

@@ -58,12 +58,12 @@ public class ServicePaidTest extends JobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((WheelView) dialog.findViewById(R.id.wheel_start)).setCurrentItem(start);
         ((WheelView) dialog.findViewById(R.id.wheel_end)).setCurrentItem(end);
-        dialog.findViewById(R.id.fbtn_confirm).performClick();
+        shown(dialog.findViewById(R.id.fbtn_confirm)).performClick();
     }
 
     /** The mine tab's paid-service orders. */
     private Activity myOrders(MainAty main) throws Exception {
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         waitForText(main, "有偿服务");
         click(withText(main, "有偿服务"));
         return next(PaidOrderListAty.class);
@@ -106,7 +106,7 @@ public class ServicePaidTest extends JobTest {
         Activity houses = next(MineHousingEstateAty.class);
         waitForText(houses, "阳光花园-1号楼-1单元102");
         ListView rows = houses.findViewById(R.id.listview);
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        tapRow(rows, 0);
         shadowOf(address).receiveResult(houses.getIntent(), Activity.RESULT_OK, shadowOf(houses).getResultIntent());
         assertEquals("王芳", ((EditText) address.findViewById(R.id.et_name)).getText().toString());
         ((EditText) address.findViewById(R.id.et_content)).setText("东门");
@@ -140,7 +140,7 @@ public class ServicePaidTest extends JobTest {
         MainAty main = startLoggedIn("1", "阳光花园", "13821000001", "123456");
         Activity orders = myOrders(main);
         waitForText(orders, "YC20261208140000002");
-        ((View) withText(orders, "待评价").getParent()).performClick();
+        shown(((View) withText(orders, "待评价").getParent())).performClick();
         waitFor(() -> !texts(orders).contains("YC20261208140000002"));
         clickRow(withText(orders, "YC20261205100000001"));
 
@@ -148,18 +148,18 @@ public class ServicePaidTest extends JobTest {
         waitForText(order, "服务已完成");
         assertEquals(2, texts(order).stream().filter("评价"::equals).count());
         RecyclerView process = order.findViewById(R.id.recycler_view);
-        process.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_remark).performClick();
+        shown(process.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_remark)).performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
         ((RatingBar) rate.findViewById(R.id.rb_star)).setRating(4);
         ((EditText) rate.findViewById(R.id.et_content)).setText("疏通得很快");
-        rate.findViewById(R.id.fbtn_submit).performClick();
+        shown(rate.findViewById(R.id.fbtn_submit)).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_comment_success) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_comment_success).performClick();
+        shown(ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_comment_success)).performClick();
         waitForText(order, "已评价");
         assertEquals(1, texts(order).stream().filter("评价"::equals).count());
 
         // The rating shows with the service's.
-        main.findViewById(R.id.radobtn_home).performClick();
+        shown(main.findViewById(R.id.radobtn_home)).performClick();
         Activity list = openCategory(main, "管道疏通", "下水道疏通");
         clickRow(withText(list, "下水道疏通"));
         Activity details = next(PaidServerDetailsAty.class);

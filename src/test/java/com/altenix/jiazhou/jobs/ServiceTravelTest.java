@@ -50,7 +50,7 @@ public class ServiceTravelTest extends JobTest {
         while (!title.equals(((TextView) rows.getChildAt(position).findViewById(R.id.tv_title)).getText().toString())) {
             position++;
         }
-        rows.performItemClick(rows.getChildAt(position), position, 0);
+        tapRow(rows, position);
         Activity details = next(TravelDetailsAty.class);
         WebView web = details.findViewById(R.id.webView);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
@@ -72,7 +72,7 @@ public class ServiceTravelTest extends JobTest {
         assertTrue(texts(index).containsAll(Arrays.asList("葡萄沟采摘", "敦煌三日游", "168", "含门票丨含午餐")));
         assertFalse(texts(index).contains("泰国六日游"));
 
-        index.findViewById(R.id.imgv_tracel_2).performClick();
+        shown(index.findViewById(R.id.imgv_tracel_2)).performClick();
         Activity list = next(TravelListAty.class);
         waitForText(list, "喀纳斯五日游");
         assertTrue(texts(list).contains("敦煌三日游"));
@@ -91,7 +91,7 @@ public class ServiceTravelTest extends JobTest {
         MainAty main = startApp("1", "阳光花园");
         Activity index = openTravel(main);
         ListView rows = index.findViewById(R.id.listview);
-        rows.performItemClick(rows.getChildAt(1), 1, 0);
+        tapRow(rows, 1);
         Activity details = next(TravelDetailsAty.class);
         click(details.findViewById(R.id.fbtn_commit));
         Activity form = next(TravelSubscribeAty.class);

@@ -36,22 +36,22 @@ public class SettingsJobsTest extends JobTest {
 
     private Activity openSettings() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13822000001", "123456");
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         AppStart.settle(500);
-        main.findViewById(R.id.imgv_setting).performClick();
+        shown(main.findViewById(R.id.imgv_setting)).performClick();
         return next(SettingAty.class);
     }
 
     @Test
     public void changingTheCommunityShowsItInSettingsAndKeepsIt() throws Exception {
         Activity settings = openSettings();
-        settings.findViewById(R.id.relatly_choose_he).performClick();
+        shown(settings.findViewById(R.id.relatly_choose_he)).performClick();
         Activity choose = next(SetHeAty.class);
         ExpandableListView communities = choose.findViewById(R.id.expand_listview);
         waitFor(() -> communities.getExpandableListAdapter() != null && communities.getExpandableListAdapter().getGroupCount() > 0);
         // The server groups by letter: B (滨河小区) comes first.
         int flat = communities.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
-        communities.performItemClick(communities.getAdapter().getView(flat, null, communities), flat, flat);
+        tapRow(communities, flat);
         waitFor(choose::isFinishing);
         assertEquals("2", UserManger.getHe_id(app));
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(settings);
@@ -68,7 +68,7 @@ public class SettingsJobsTest extends JobTest {
         Activity settings = openSettings();
         TextView size = settings.findViewById(R.id.tv_cache);
         assertTrue(size.getText().toString().matches("\\d+\\.\\d+KB"));
-        settings.findViewById(R.id.relatly_clear_cache).performClick();
+        shown(settings.findViewById(R.id.relatly_clear_cache)).performClick();
         assertEquals("0KB", size.getText().toString());
         assertEquals("清理成功", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(cache, "cached-image").exists());
@@ -77,7 +77,7 @@ public class SettingsJobsTest extends JobTest {
     @Test
     public void theUpdateCheckSaysUpToDateThenOffersAndDownloadsTheNewerVersion() throws Exception {
         Activity settings = openSettings();
-        settings.findViewById(R.id.seting_updataapp).performClick();
+        shown(settings.findViewById(R.id.seting_updataapp)).performClick();
         waitFor(() -> "已是最新版本!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已是最新版本!", ShadowToast.getTextOfLatestToast());
 
@@ -85,11 +85,11 @@ public class SettingsJobsTest extends JobTest {
         server.api.data.getJSONObject("version").put("code", 2);
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        settings.findViewById(R.id.seting_updataapp).performClick();
+        shown(settings.findViewById(R.id.seting_updataapp)).performClick();
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog offer = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(texts(settings).size() > 0);
-        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(offer.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         File folder = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name));
         waitFor(folder::isDirectory);
         assertTrue("the download's folder", folder.isDirectory());
@@ -107,10 +107,10 @@ public class SettingsJobsTest extends JobTest {
     @Test
     public void aboutUsShowsTheServicePhoneAndTheAgreement() throws Exception {
         Activity settings = openSettings();
-        settings.findViewById(R.id.tv_about_us).performClick();
+        shown(settings.findViewById(R.id.tv_about_us)).performClick();
         Activity about = next(AboutUsAty.class);
         waitForText(about, "400-800-1234");
-        about.findViewById(R.id.tv_user_agreement).performClick();
+        shown(about.findViewById(R.id.tv_user_agreement)).performClick();
         Activity agreement = next(AgreementAty.class);
         WebView page = agreement.findViewById(R.id.webview);
         waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
@@ -122,7 +122,7 @@ public class SettingsJobsTest extends JobTest {
         Activity settings = openSettings();
         server.stop();
         ShadowToast.reset();
-        settings.findViewById(R.id.seting_updataapp).performClick();
+        shown(settings.findViewById(R.id.seting_updataapp)).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app.getString(R.string.frame_network_error), ShadowToast.getTextOfLatestToast());
     }

@@ -59,7 +59,7 @@ public class StepJobsTest extends JobTest {
         while (!button.hasOnClickListeners()) {
             button = (View) button.getParent();
         }
-        button.performClick();
+        shown(button).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(BenefitActivitieAty.class.getName(), intent.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(BenefitActivitieAty.class, intent).setup().get();
@@ -75,12 +75,12 @@ public class StepJobsTest extends JobTest {
         waitForText(page, today + "步");
         assertTrue(texts(page).contains("2人"));
 
-        page.findViewById(R.id.fbtn_part_in).performClick();
+        shown(page.findViewById(R.id.fbtn_part_in)).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_number) != null);
         View success = ShadowDialog.getLatestDialog().findViewById(R.id.tv_number);
         // 王五 walked 12000 today; I rank second if I walked more than 赵六's 6500, else third.
         assertEquals(today > 6500 ? "2" : "3", ((android.widget.TextView) success).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_know).performClick();
+        shown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_know)).performClick();
         waitForText(page, "3人");
         android.widget.ListAdapter donors = ((android.widget.ListView) page.findViewById(R.id.listview)).getAdapter();
         assertEquals("李四", ((ActivitiePartInfo) donors.getItem(today > 6500 ? 2 : 3)).getU_name());
@@ -92,7 +92,7 @@ public class StepJobsTest extends JobTest {
         waitForText(history, money);
         assertTrue(texts(history).contains(String.valueOf(today)));
 
-        page.findViewById(R.id.linerly_all).performClick();
+        shown(page.findViewById(R.id.linerly_all)).performClick();
         Activity ranking = next(LoveRankingAty.class);
         waitForText(ranking, "2.10元");
         assertTrue(texts(ranking).contains(money + "元"));
@@ -132,7 +132,7 @@ public class StepJobsTest extends JobTest {
         Activity page = openDonations(main, 0);
         waitForText(page, "0步");
         ShadowToast.reset();
-        page.findViewById(R.id.fbtn_part_in).performClick();
+        shown(page.findViewById(R.id.fbtn_part_in)).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("今日还没有步数可以捐赠", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, page.findViewById(R.id.fbtn_part_in).getVisibility());

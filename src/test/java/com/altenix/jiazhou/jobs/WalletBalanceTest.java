@@ -37,17 +37,17 @@ public class WalletBalanceTest extends WalletBaseTest {
         // Newest first: the refund, the spending, the recharge.
         waitForText(details, "退款");
 
-        clickRow(list, 0);
+        tapRow(list, 0);
         Activity refund = next(TuikuanDetailsAty.class);
         waitForText(refund, "商品缺货，商家退款");
         waitForText(refund, "有机大米 5kg");
 
-        clickRow(list, 1);
+        tapRow(list, 1);
         Activity spending = next(ConsumptionDetailsAty.class);
         waitForText(spending, "物业费");
         waitForText(spending, "阳光花园1号楼1单元102");
 
-        clickRow(list, 2);
+        tapRow(list, 2);
         Activity recharge = next(ChongzhiDetailsAty.class);
         waitForText(recharge, "300.00");
         waitForText(recharge, "支付宝");

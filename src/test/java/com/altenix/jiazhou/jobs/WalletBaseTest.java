@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
-import android.widget.AdapterView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
@@ -34,7 +33,7 @@ public abstract class WalletBaseTest extends JobTest {
     /** The main screen on its mine tab, with this user logged in. */
     MainAty mineTab(String tel) throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", tel, PWD);
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         settle(500);
         return main;
     }
@@ -52,13 +51,8 @@ public abstract class WalletBaseTest extends JobTest {
     static void click(Activity screen, int id) throws InterruptedException {
         View view = screen.findViewById(id);
         assertTrue("no view " + id + " on " + screen, view != null);
-        view.performClick();
+        shown(view).performClick();
         settle(100);
-    }
-
-    /** Taps row i of a list as the user does. */
-    static void clickRow(AdapterView<?> list, int i) {
-        list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
     }
 
     /** Picks the community of this name on ChooseHeAty, as a tap on its row does. */
@@ -70,7 +64,7 @@ public abstract class WalletBaseTest extends JobTest {
             for (int c = 0; c < adapter.getChildrenCount(g); c++) {
                 if (name.equals(((XiaoquList.XiaoquInfo) adapter.getChild(g, c)).getHe_name())) {
                     int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
-                    list.performItemClick(list.getAdapter().getView(flat, null, list), flat, list.getAdapter().getItemId(flat));
+                    tapRow(list, flat);
                     return;
                 }
             }

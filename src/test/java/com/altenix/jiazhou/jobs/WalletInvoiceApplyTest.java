@@ -25,7 +25,7 @@ public class WalletInvoiceApplyTest extends WalletBaseTest {
     private static void tapItem(Activity apply, int month, int i) throws InterruptedException {
         RecyclerView months = apply.findViewById(R.id.recycler_view);
         RecyclerView items = row(months, month).findViewById(R.id.recycler_view);
-        row(items, i).performClick();
+        shown(row(items, i)).performClick();
         settle(200);
     }
 
@@ -34,7 +34,7 @@ public class WalletInvoiceApplyTest extends WalletBaseTest {
         click(submit, R.id.tv_head);
         Activity titles = next(InvoiceRiseAty.class);
         RecyclerView list = titles.findViewById(R.id.recycler_view);
-        row(list, i).performClick();
+        shown(row(list, i)).performClick();
         shadowOf(submit).receiveResult(new Intent(submit, InvoiceRiseAty.class),
                 shadowOf(titles).getResultCode(), shadowOf(titles).getResultIntent());
     }
@@ -80,7 +80,7 @@ public class WalletInvoiceApplyTest extends WalletBaseTest {
         RecyclerView invoices = history.findViewById(R.id.recycler_view);
         waitFor(() -> invoices.getAdapter().getItemCount() >= 3);
         waitForText(history, "￥200.00");
-        row(invoices, 2).performClick();
+        shown(row(invoices, 2)).performClick();
         Activity old = next(InvoiceDetailsAty.class);
         waitForText(old, "2026年9月垃圾清运费");
         waitForText(old, "个人");

@@ -55,7 +55,7 @@ public class WalletInvoiceTitleTest extends WalletBaseTest {
         waitForText(titles, "周先生");
 
         // The latest title is deleted; the list, loaded again, keeps the other three.
-        row(list, 0).findViewById(R.id.iv_delete).performClick();
+        shown(row(list, 0).findViewById(R.id.iv_delete)).performClick();
         waitForToast("删除成功");
         comeBackTo(titles);
         settle(1000);

@@ -100,13 +100,10 @@ public class RefundDetailsAty extends BaseAty {
     public void onSuccess(String result, int what) {
         if (what == 0) {
             refundInfo = AppJsonUtil.getObject(result, RefundInfo.class);
-            // An is_done of 1 shows the finished refund. A return (tui_type "2") whose goods are
-            // still on their way back (tui_reiceve_status "0") shows the return panel. Any other
-            // value shows the pending panel with its cancel action.
+            // An is_done of 1 shows the finished refund. Any other value shows the pending panel
+            // with its cancel action.
             if (refundInfo.getIs_done() == 1) {
                 initSuccess();
-            } else if ("2".equals(refundInfo.getTui_type()) && "0".equals(refundInfo.getTui_reiceve_status())) {
-                initTuihuo();
             } else {
                 initApply();
             }
