@@ -34,8 +34,11 @@ public class FileCache {
         return get(key);
     }
 
+    /**
+     * Values are read from the file each time, so no copy is held to drop. The stored settings,
+     * such as the user's open mode, outlast the API's dismissal.
+     */
     public void clear() {
-        prefs.edit().clear().commit();
     }
 
     /** Values are written at once, so nothing is left to close. */

@@ -19,6 +19,8 @@ import com.zenrelin.opendoor.api.ZenreLinAPI;
 import com.zenrelin.opendoor.api.ZenreLinAPIInstance;
 import com.zenrelin.opendoor.api.ZenreLinConstant;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -30,14 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 public class DoorSettingsTest extends DoorJobTest {
 
     /** From the home tab's pass entry, the pass of the user's house at this row of the picker. */
-    private MineTrafficPermitAty openPermit(String tel, int row, String house) throws Exception {
-        MainAty main = startLoggedIn("1", "阳光花园", tel, "123456");
-        main.findViewById(R.id.home_mypassport).performClick();
+    private MineTrafficPermitAty openPermit(MainAty main, int row, String house) throws Exception {
+        shown(main.findViewById(R.id.home_mypassport)).performClick();
         Activity picker = next(MineHousingEstateAty.class);
         ListView houses = picker.findViewById(R.id.listview);
         waitFor(() -> houses.getAdapter().getCount() > row);
         assertTrue(houses.getAdapter().getCount() > 1);
-        houses.performItemClick(houses.getAdapter().getView(row, null, houses), row, row);
+        tapRow(houses, row);
         MineTrafficPermitAty permit = (MineTrafficPermitAty) next(MineTrafficPermitAty.class);
         waitForText(permit, house);
         waitFor(() -> DoorOpenTest.permit(permit) != null);
@@ -60,7 +61,8 @@ public class DoorSettingsTest extends DoorJobTest {
 
     @Test
     public void theOpenModeIsStoredAndOpensTheDoorThatWay() throws Exception {
-        MineTrafficPermitAty permit = openPermit("13816000001", 0, "户号\n1号楼1单元102");
+        MainAty main = startLoggedIn("1", "阳光花园", "13816000001", "123456");
+        MineTrafficPermitAty permit = openPermit(main, 0, "户号\n1号楼1单元102");
         waitFor(() -> ZenreLinAPIInstance.getQLAPIInstance() != null);
         ZenreLinAPI zenreLin = ZenreLinAPIInstance.getQLAPIInstance();
         assertEquals(ZenreLinConstant.WIFI, zenreLin.getOpenDoorModel());
@@ -77,9 +79,20 @@ public class DoorSettingsTest extends DoorJobTest {
         DoorOpenTest.tap(permit.findViewById(R.id.open_door));
         DoorOpenTest.waitForToast("请稍后，正在搜索门禁设备");
 
+        // Leaving the pass screen dismisses the SDK; the choice stays, and the next pass opens by it.
+        permit.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(permit);
+        permit = openPermit(main, 0, "户号\n1号楼1单元102");
+        waitFor(() -> ZenreLinAPIInstance.getQLAPIInstance() != zenreLin);
+        assertEquals(ZenreLinConstant.IBEACON, ZenreLinAPIInstance.getQLAPIInstance().getOpenDoorModel());
+        BluetoothAdapter.getDefaultAdapter().disable();
+        DoorOpenTest.tap(permit.findViewById(R.id.open_door));
+        waitFor(() -> BluetoothAdapter.getDefaultAdapter().isEnabled());
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+
         int before = ShadowToast.shownToastCount();
         chooseMode(permit, R.id.linerly_wifi);
         DoorOpenTest.waitForNewToast(before, "开门方式切换成功");
-        assertEquals(ZenreLinConstant.WIFI, zenreLin.getOpenDoorModel());
+        assertEquals(ZenreLinConstant.WIFI, ZenreLinAPIInstance.getQLAPIInstance().getOpenDoorModel());
     }
 }

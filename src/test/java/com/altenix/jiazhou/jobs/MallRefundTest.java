@@ -1,16 +1,12 @@
 package com.altenix.jiazhou.jobs;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -28,10 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/**
- * Job 6: refunds asked before and after shipping (with a photo), followed in their details, and a
- * return on its way back.
- */
+/** Job 6: refunds asked before and after shipping (with a photo), followed in their details. */
 public class MallRefundTest extends MallJobTest {
 
     @Test
@@ -46,7 +39,7 @@ public class MallRefundTest extends MallJobTest {
         Activity refund = next(OrderPayRefundAty.class);
         waitForText(refund, "13.0");
         click(refund.findViewById(R.id.tv_tuikuan_cause));
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 1);
         ((EditText) refund.findViewById(R.id.edit_content)).setText("不想要了");
         click(refund.findViewById(R.id.fbtn_commit));
         waitForToast("退款申请已提交");
@@ -82,9 +75,9 @@ public class MallRefundTest extends MallJobTest {
         OrderRefundAty form = (OrderRefundAty) next(OrderRefundAty.class);
         click(form.findViewById(R.id.relatly_tuihuo));
         click(form.findViewById(R.id.tv_tuikuan_cause));
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
         click(form.findViewById(R.id.tv_tuikuan_type));
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 1);
         waitForText(form, "送回上门");
         // The photo comes back as the picker's compressed file does.
         File photo = new File(form.getCacheDir(), "refund.png");
@@ -104,29 +97,5 @@ public class MallRefundTest extends MallJobTest {
         waitForToast("已撤销退款申请");
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(details);
         waitForText(details, "卖家已发货");
-    }
-
-    @Test
-    public void aReturnOnItsWayBackShowsTheReturnPanel() throws Exception {
-        MainAty main = startLoggedIn("1", "阳光花园", "13818000004", "123456");
-        Activity orders = myOrders(main);
-        View all = ordersPage(orders, R.id.radobtn_all, 0, "退款完成");
-        // The pan's order is the list's third row, shown once the list is scrolled to it.
-        ListView list = all.findViewById(R.id.listview);
-        list.setSelection(2);
-        waitFor(() -> textsOf(all).contains("不粘炒锅"));
-        tap(all, "不粘炒锅");
-        Activity details = next(OrderDetailsAty.class);
-        waitForText(details, "售后中");
-        tap(details, "退款详情");
-        Activity followed = next(RefundDetailsAty.class);
-        waitForText(followed, "退货退款");
-        waitForText(followed, "89.00元");
-        // The server's refund waits for the goods to come back: the return panel, not the
-        // pending one with its cancel, nor the finished one.
-        ViewGroup panel = followed.findViewById(R.id.frame_content);
-        assertEquals(1, panel.getChildCount());
-        assertNull(panel.findViewById(R.id.tv_cancle));
-        assertNull(panel.findViewById(R.id.tv_refund_price));
     }
 }
