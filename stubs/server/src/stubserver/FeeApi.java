@@ -244,7 +244,10 @@ class FeeApi extends Domain {
         if (balance.compareTo(due) < 0) {
             return Api.refuse("余额不足");
         }
-        user.put("balance", money(balance.subtract(due)));
+        JSONObject house = binding(user.getString("u_id"), order.getString("h_id"));
+        JSONObject log = WalletApi.credit(api, user, "3", due.negate(), "余额");
+        log.put("cost_name", order.getString("detail"));
+        log.put("cost_huhao", house.getString("he_name") + house.getString("b_name") + house.getString("h_name"));
         markPaid(order, "余额");
         return Api.ok("支付成功", "");
     }
@@ -348,7 +351,7 @@ class FeeApi extends Domain {
             return Api.refuse(prizes(uId, true).isEmpty() ? "没有可领取的奖品" : "奖品已领取");
         }
         if ("1".equals(sType)) {
-            user.put("balance", money(new BigDecimal(user.getString("balance")).add(new BigDecimal(sCon))));
+            WalletApi.credit(api, user, "1", new BigDecimal(sCon), "刮刮卡奖品");
         } else {
             user.put("u_score", String.valueOf(user.getIntValue("u_score") + Integer.parseInt(sCon)));
         }

@@ -461,7 +461,7 @@ class HomeApi extends Domain {
             return refuse("您已领取过红包");
         }
         api.list("redenv_claims").add(uId);
-        user.put("balance", new BigDecimal(user.getString("balance")).add(new BigDecimal("5.00")).toPlainString());
+        WalletApi.credit(api, user, "1", new BigDecimal("5.00"), "红包");
         return ok("领取成功，5元已存入余额", "");
     }
 

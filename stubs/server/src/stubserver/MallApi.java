@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -811,17 +812,7 @@ class MallApi extends Domain {
         if (balance < total) {
             return Api.refuse("余额不足");
         }
-        user.put("balance", money(balance - total));
-        JSONObject record = new JSONObject(true);
-        record.put("u_id", user.getString("u_id"));
-        record.put("type", "2");
-        record.put("money", money(total));
-        record.put("created", now());
-        record.put("pay_way", "余额");
-        record.put("then_balance", user.getString("balance"));
-        record.put("cost_name", "商城订单支付");
-        record.put("sn", sn);
-        api.list("balance_records").add(record);
+        WalletApi.credit(api, user, "3", BigDecimal.valueOf(-total), "余额").put("cost_name", "商城订单支付");
         paid(order, "余额");
         return Api.ok("支付成功", "");
     }

@@ -79,8 +79,12 @@ class WalletApi extends Domain {
         return Api.ok(newestFirst(Api.where(api.list("balance_logs"), "u_id", uId)));
     }
 
-    /** Adds money (negative to take it) to the user's balance and writes the ledger line. */
-    private void credit(JSONObject user, String type, BigDecimal money, String payWay) {
+    /**
+     * Adds money (negative to take it) to the user's balance and writes the ledger line, which every
+     * balance change writes (type 1 recharge, 2 refund, 3 spending); the caller adds the fields its
+     * details screen shows (cost_name and cost_huhao of spending, tui_mes and tui_goods_mes of a refund).
+     */
+    static JSONObject credit(Api api, JSONObject user, String type, BigDecimal money, String payWay) {
         BigDecimal balance = new BigDecimal(user.getString("balance")).add(money).setScale(2, RoundingMode.HALF_UP);
         user.put("balance", balance.toPlainString());
         JSONObject log = new JSONObject(true);
@@ -91,6 +95,7 @@ class WalletApi extends Domain {
         log.put("pay_way", payWay);
         log.put("then_balance", balance.toPlainString());
         api.list("balance_logs").add(log);
+        return log;
     }
 
     private Api.Reply createOrder(Map<String, String> p) {
@@ -223,7 +228,7 @@ class WalletApi extends Domain {
         log.put("stype", "3");
         log.put("stype_desc", "支出");
         api.list("score_logs").add(log);
-        credit(user, "1", BigDecimal.valueOf(points / POINTS_A_YUAN), "积分兑换");
+        credit(api, user, "1", BigDecimal.valueOf(points / POINTS_A_YUAN), "积分兑换");
         return Api.ok("兑换成功", "");
     }
 
