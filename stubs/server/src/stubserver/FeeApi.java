@@ -3,11 +3,11 @@
  * Charges (fee_charges) belong to a house and a charge group (1 property, 2 special service,
  * 3 electricity, 4 water, 5 other) and carry their late fee; an order (fee_orders) takes unpaid
  * charges of one house, and paying it from the balance marks them paid, after which they leave
- * the unpaid list and show in the history. The bank's WeChat and Alipay channels only take the
- * order: nothing pays it here, so it stays unpaid. After paying, a user's scratch prize
- * (scratch_prizes) is drawn once by the scratch card and claimed once, which credits its balance
- * (s_type 1, s_con yuan) or points (s_type 2); a claimed prize is gone. Publicity data is per
- * estate (estate_id = he_id) and read-only.
+ * the unpaid list and show in the history, and the order can be invoiced (receipt_orders). The
+ * bank's WeChat and Alipay channels only take the order: nothing pays it here, so it stays unpaid.
+ * After paying, a user's scratch prize (scratch_prizes) is drawn once by the scratch card and
+ * claimed once, which credits its balance (s_type 1, s_con yuan) or points (s_type 2); a claimed
+ * prize is gone. Publicity data is per estate (estate_id = he_id) and read-only.
  */
 package stubserver;
 
@@ -218,6 +218,16 @@ class FeeApi extends Domain {
             charge.put("chargeTime", now);
             charge.put("payway", payway);
         }
+        JSONObject invoiceable = new JSONObject(true);
+        for (String key : new String[]{"o_id", "orderid", "sn"}) {
+            invoiceable.put(key, order.getString("sn"));
+        }
+        invoiceable.put("u_id", order.getString("u_id"));
+        invoiceable.put("realpay", order.getString("remain_money"));
+        invoiceable.put("detail", order.getString("detail"));
+        invoiceable.put("created", now);
+        invoiceable.put("receipt_id", "0");
+        api.list("receipt_orders").add(invoiceable);
     }
 
     private Api.Reply checkPaid(String sn) {

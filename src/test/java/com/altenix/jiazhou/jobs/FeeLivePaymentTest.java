@@ -21,6 +21,11 @@ import com.altenix.jiazhou.ui.home.livepayment.LivePaymentHistoryAty;
 import com.altenix.jiazhou.ui.home.livepayment.OptionPayAty;
 import com.altenix.jiazhou.ui.home.livepayment.PropertyPayAty;
 import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
+import com.altenix.jiazhou.ui.mine.invoice.ApplyAty;
+import com.altenix.jiazhou.ui.mine.wallet.BalanceAty;
+import com.altenix.jiazhou.ui.mine.wallet.BalanceMingxiAty;
+import com.altenix.jiazhou.ui.mine.wallet.ConsumptionDetailsAty;
+import com.altenix.jiazhou.ui.mine.wallet.MineWalletAty;
 import com.altenix.jiazhou.view.ScratchCard;
 import com.jungly.gridpasswordview.GridPasswordView;
 
@@ -28,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 /** Live payment: a bound house's bills, paid by balance or left unpaid by WeChat and Alipay, and the history. */
@@ -89,6 +95,11 @@ public class FeeLivePaymentTest extends FeeJobTest {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         ALLPinLunAty rating = (ALLPinLunAty) next(ALLPinLunAty.class);
         waitForText(rating, "您的评价将帮助物业改进服务，每月评价可参与抽奖");
+        // The paid order is there to invoice.
+        click(rating, R.id.tv_invoice);
+        Activity invoice = next(ApplyAty.class);
+        waitForText(invoice, "2026年09月物业费,2026年10月物业费");
+        assertTrue(texts(invoice).contains("480.00元"));
         ((EditText) rating.findViewById(R.id.pinglun_content)).setText("缴费很方便");
         shadowOf(rating).clickMenuItem(R.id.menu_publish);
         waitForToast("评价成功，感谢您的反馈");
@@ -116,6 +127,18 @@ public class FeeLivePaymentTest extends FeeJobTest {
         assertTrue(shown, shown.contains("20012") && shown.contains("20019"));
         assertFalse(shown, shown.contains("20013"));
         assertTrue(shown, shown.contains("缴费时间：" + year) && shown.contains("支付方式：余额"));
+
+        // The balance details show the payment with its bills and house.
+        main.findViewById(R.id.radobtn_mine).performClick();
+        click(main, R.id.relatly_mine_wallet);
+        click(next(MineWalletAty.class), R.id.relatly_mine_balance);
+        click(next(BalanceAty.class), R.id.tv_mingxi);
+        Activity details = next(BalanceMingxiAty.class);
+        waitForText(details, "消费");
+        tap(details, "消费");
+        Activity spending = next(ConsumptionDetailsAty.class);
+        waitForText(spending, "2026年09月物业费,2026年10月物业费");
+        assertTrue(texts(spending).containsAll(Arrays.asList("480.00", "阳光花园1号楼1单元102", "20.00")));
     }
 
     @Test
