@@ -248,7 +248,7 @@ class AccountApi extends Domain {
         if (portrait == null || portrait.length() == 0) {
             return Api.refuse("请上传头像");
         }
-        String url = "http://app-server.example/static/portrait_" + uId + "_" + System.nanoTime() + ".png";
+        String url = api.keep("http://app-server.example/static/portrait_" + uId + "_" + System.nanoTime() + ".png", portrait);
         user.put("u_portrait", url);
         System.out.println("stub server: portrait of " + uId + " (" + portrait.length() + " bytes) at " + url);
         return Api.ok("头像修改成功", url);

@@ -15,9 +15,11 @@ import com.alibaba.fastjson.JSONObject;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 
@@ -51,6 +54,8 @@ public class Api {
     public final JSONObject data;
     private final Map<String, String> codes = new LinkedHashMap<>();
     private final Random random = new Random();
+    /** Uploaded files as served back, by the path of the address each was given. */
+    private final Map<String, Reply> uploads = new ConcurrentHashMap<>();
 
     /** The endpoints of each domain beyond those above, one class a domain. */
     private final List<Domain> domains = Arrays.asList(new AccountApi(this), new HomeApi(this), new ForumApi(this),
@@ -384,6 +389,9 @@ public class Api {
      * The newest version's package (its appurl) is an unsigned archive naming its version code.
      */
     Reply file(String path) {
+        if (uploads.containsKey(path)) {
+            return uploads.get(path);
+        }
         JSONObject latest = data.getJSONObject("version");
         if (path.equals(java.net.URI.create(latest.getString("appurl")).getPath())) {
             ByteArrayOutputStream apk = new ByteArrayOutputStream();
@@ -410,6 +418,18 @@ public class Api {
             return new Reply(200, "image/png", png.toByteArray());
         }
         return new Reply(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Keeps an uploaded file's bytes to serve back at this address, and returns the address. */
+    String keep(String url, File upload) {
+        try {
+            byte[] bytes = Files.readAllBytes(upload.toPath());
+            String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(bytes));
+            uploads.put(java.net.URI.create(url).getRawPath(), new Reply(200, type == null ? "application/octet-stream" : type, bytes));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return url;
     }
 
     // ---- helpers ----

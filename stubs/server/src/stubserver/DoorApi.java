@@ -145,7 +145,7 @@ class DoorApi extends Domain {
         return Api.ok("授权成功", pass);
     }
 
-    /** Keeps a report of a door problem, with the names of its photos (image1..N). */
+    /** Keeps a report of a door problem, with the addresses of its photos (image1..N). */
     private Api.Reply addProblem(Map<String, String> p, Map<String, File> files) {
         if (api.user("u_id", p.get("u_id")) == null) {
             return Api.refuse("请先登录");
@@ -157,7 +157,7 @@ class DoorApi extends Domain {
         }
         JSONArray images = new JSONArray();
         for (int i = 1; files.containsKey("image" + i); i++) {
-            images.add(files.get("image" + i).getName());
+            images.add(api.keep("http://app-server.example/static/door_problem" + problem.getString("p_id") + "_" + i + ".png", files.get("image" + i)));
         }
         problem.put("images", images);
         api.list("door_problems").add(problem);

@@ -2,7 +2,7 @@
  * The stand-in server's endpoints for the community forum: topics, flea market, activities (Community/*); state in Api.
  * Posts are kept in "forum_posts" (type 1 activity, 2 flea market, 3 inn, 4 pets), likes in "forum_zans",
  * comments in "forum_comments", collections in "forum_collects"; the flea market's filters in "forum_tcat"
- * (categories, prices, sorts). Uploaded photos become the post's images under /static/, served as placeholders.
+ * (categories, prices, sorts). Uploaded photos become the post's images under /static/, served back.
  */
 package stubserver;
 
@@ -220,7 +220,7 @@ class ForumApi extends Domain {
         }
         JSONArray imgs = new JSONArray();
         for (int i = 0; files.containsKey("imgs" + i); i++) {
-            imgs.add("http://app.example/static/forum" + cId + "_" + i + "_" + files.get("imgs" + i).length() + ".png");
+            imgs.add(api.keep("http://app.example/static/forum" + cId + "_" + i + "_" + files.get("imgs" + i).length() + ".png", files.get("imgs" + i)));
         }
         post.put("imgs", imgs);
         return Api.ok(p.getOrDefault("c_id", "").isEmpty() ? "发布成功" : "修改成功", "");

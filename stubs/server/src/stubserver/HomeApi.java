@@ -374,7 +374,7 @@ class HomeApi extends Domain {
         JSONArray imgs = new JSONArray();
         for (String name : files.keySet()) {
             if (name.startsWith("a_imgs")) {
-                imgs.add("http://app-server.example/static/advice" + id + "_" + name + ".png");
+                imgs.add(api.keep("http://app-server.example/static/advice" + id + "_" + name + ".png", files.get(name)));
             }
         }
         a.put("a_imgs", imgs);

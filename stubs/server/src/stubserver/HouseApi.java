@@ -3,7 +3,7 @@
  * Houses are kept in "houses" (type "2" for sale, "1" for rent; an entrusted one carries its owner's
  * u_id, and "shelf" "0" once taken down), viewings booked in "house_bookings", requests for help
  * in "house_requests" (type "1" to buy, "2" to rent); the forms' choices in "house_options".
- * Uploaded photos become the house's images under /static/, served as placeholders.
+ * Uploaded photos become the house's images under /static/, served back.
  */
 package stubserver;
 
@@ -253,7 +253,7 @@ class HouseApi extends Domain {
         }
         JSONArray imgs = new JSONArray();
         for (int i = 0; files.containsKey("imgs" + i); i++) {
-            imgs.add("http://app.example/static/house" + hId + "_" + i + "_" + files.get("imgs" + i).length() + ".png");
+            imgs.add(api.keep("http://app.example/static/house" + hId + "_" + i + "_" + files.get("imgs" + i).length() + ".png", files.get("imgs" + i)));
         }
         house.put("imgs", imgs);
         house.put("thumb", imgs.get(0));

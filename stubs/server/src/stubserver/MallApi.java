@@ -625,7 +625,7 @@ class MallApi extends Domain {
         JSONArray imgs = new JSONArray();
         for (String name : files.keySet()) {
             if (name.startsWith("tui_imgs")) {
-                imgs.add("http://api.example/static/refund-" + order.getString("o_id") + "-" + name + ".png");
+                imgs.add(api.keep("http://api.example/static/refund-" + order.getString("o_id") + "-" + name + ".png", files.get(name)));
             }
         }
         refund.put("tui_imgs", imgs);
@@ -747,7 +747,7 @@ class MallApi extends Domain {
         JSONArray imgs = new JSONArray();
         for (String name : files.keySet()) {
             if (name.startsWith("p_imgs")) {
-                imgs.add("http://api.example/static/pj-" + pId + "-" + name + ".png");
+                imgs.add(api.keep("http://api.example/static/pj-" + pId + "-" + name + ".png", files.get(name)));
             }
         }
         comment.put("p_imgs", imgs);

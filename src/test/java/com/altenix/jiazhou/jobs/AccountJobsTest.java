@@ -1,5 +1,6 @@
 package com.altenix.jiazhou.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import stubserver.StubServer;
@@ -387,6 +391,14 @@ public class AccountJobsTest extends JobTest {
         waitFor(() -> UserManger.getUserInfo(app).getU_portrait().contains("portrait_1301_"));
         String portrait = UserManger.getUserInfo(app).getU_portrait();
         assertTrue(portrait, portrait.contains("portrait_1301_"));
+        // Its address serves the bytes uploaded: the compressed copy beside the photo.
+        File taken = new File(photo.getPath());
+        File[] sent = taken.getParentFile().listFiles((dir, n) -> n.startsWith("crop_") && !n.equals(taken.getName()));
+        File served = new File(taken.getParentFile(), "served");
+        try (InputStream in = new URL(portrait).openStream()) {
+            Files.copy(in, served.toPath());
+        }
+        assertArrayEquals(Files.readAllBytes(sent[0].toPath()), Files.readAllBytes(served.toPath()));
 
         // The next start's mine tab draws the user from the server's reply.
         MainAty again = startApp("1", "阳光花园");
