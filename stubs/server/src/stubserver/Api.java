@@ -232,7 +232,7 @@ public class Api {
         page.put("activity", where(list("activities"), "he_id", heId));
         page.put("goodslist", where(list("goods"), "recommend", "1"));
         JSONArray notices = new JSONArray();
-        for (Object o : where(list("notices"), "he_id", heId)) {
+        for (Object o : where(where(list("notices"), "he_id", heId), "offline", "0")) {
             JSONObject n = (JSONObject) o;
             JSONObject notice = new JSONObject(true);
             notice.put("n_id", n.getString("n_id"));

@@ -94,6 +94,8 @@ public class HomeJobsTest extends JobTest {
         for (String text : new String[]{"业主维修", "便民服务", "旅游", "家电维修", "管道疏通", "阳光花园"}) {
             assertTrue(text + " not on the home tab: " + shown, shown.contains(text));
         }
+        // The marquee runs the two notices still online.
+        assertEquals(2, ((ViewGroup) main.findViewById(R.id.home_convenientBanner_news)).getChildCount());
         // Three banners (one dot each) and the first recommendation opens its goods.
         ViewGroup banner = main.findViewById(R.id.home_convenientBanner);
         assertEquals(3, ((ViewGroup) banner.getChildAt(1)).getChildCount());
