@@ -658,12 +658,13 @@ class MallApi extends Domain {
         return "0.00";
     }
 
-    /** The order's refund for that spec, or its latest refund where none is named. */
+    /** The order's refund for that spec or for the whole order, or its latest refund where none is named. */
     private JSONObject refund(String oId, String branchId) {
         JSONObject found = null;
         for (Object o : Api.where(api.list("refunds"), "o_id", must(oId))) {
             JSONObject refund = (JSONObject) o;
-            if (branchId == null || branchId.isEmpty() || refund.getString("branch_id").equals(branchId)) {
+            String branch = refund.getString("branch_id");
+            if (branchId == null || branchId.isEmpty() || branch.equals(branchId) || branch.equals("0")) {
                 found = refund;
             }
         }

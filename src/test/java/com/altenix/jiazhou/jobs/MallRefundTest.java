@@ -68,6 +68,13 @@ public class MallRefundTest extends MallJobTest {
         click(done.findViewById(R.id.tv_tuikuan_info));
         Activity whereTo = next(RefundQuxiangAty.class);
         waitForText(whereTo, "¥ 12.80");
+
+        // The order's goods row asks for its own goods, which the whole-order refund covers.
+        tap(all, "退款完成");
+        Activity order = next(OrderDetailsAty.class);
+        waitForText(order, "有机苹果");
+        click(order.findViewById(R.id.tv_tuikuan));
+        waitForText(next(RefundDetailsAty.class), "12.80元");
     }
 
     @Test
