@@ -62,8 +62,8 @@ public class PushAndShareJobsTest extends JobTest {
     @Test
     public void sharingTheDonationPageReportsThatSharingIsNotAvailable() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13822000001", "123456");
-        waitForText(main, "优惠活动");
-        View button = withText(main, "优惠活动");
+        waitForText(main, "公益活动");
+        View button = withText(main, "公益活动");
         while (!button.hasOnClickListeners()) {
             button = (View) button.getParent();
         }

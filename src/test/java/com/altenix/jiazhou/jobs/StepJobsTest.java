@@ -54,8 +54,8 @@ public class StepJobsTest extends JobTest {
 
     /** Opens the donation page from the home tab's menu button, with the counter at this total. */
     private Activity openDonations(MainAty main, int total) throws Exception {
-        waitForText(main, "优惠活动");
-        View button = withText(main, "优惠活动");
+        waitForText(main, "公益活动");
+        View button = withText(main, "公益活动");
         while (!button.hasOnClickListeners()) {
             button = (View) button.getParent();
         }
