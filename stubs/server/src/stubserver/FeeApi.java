@@ -3,11 +3,11 @@
  * Charges (fee_charges) belong to a house and a charge group (1 property, 2 special service,
  * 3 electricity, 4 water, 5 other) and carry their late fee; an order (fee_orders) takes unpaid
  * charges of one house, and paying it from the balance marks them paid, after which they leave
- * the unpaid list and show in the history. The bank's WeChat and Alipay channels only take the
- * order: nothing pays it here, so it stays unpaid. After paying, a user's scratch prize
- * (scratch_prizes) is drawn once by the scratch card and claimed once, which credits its balance
- * (s_type 1, s_con yuan) or points (s_type 2); a claimed prize is gone. Publicity data is per
- * estate (estate_id = he_id) and read-only.
+ * the unpaid list and show in the history, and the order can be invoiced (receipt_orders). The
+ * bank's WeChat and Alipay channels only take the order: nothing pays it here, so it stays unpaid.
+ * After paying, a user's scratch prize (scratch_prizes) is drawn once by the scratch card and
+ * claimed once, which credits its balance (s_type 1, s_con yuan) or points (s_type 2); a claimed
+ * prize is gone. Publicity data is per estate (estate_id = he_id) and read-only.
  */
 package stubserver;
 
@@ -218,6 +218,16 @@ class FeeApi extends Domain {
             charge.put("chargeTime", now);
             charge.put("payway", payway);
         }
+        JSONObject invoiceable = new JSONObject(true);
+        for (String key : new String[]{"o_id", "orderid", "sn"}) {
+            invoiceable.put(key, order.getString("sn"));
+        }
+        invoiceable.put("u_id", order.getString("u_id"));
+        invoiceable.put("realpay", order.getString("remain_money"));
+        invoiceable.put("detail", order.getString("detail"));
+        invoiceable.put("created", now);
+        invoiceable.put("receipt_id", "0");
+        api.list("receipt_orders").add(invoiceable);
     }
 
     private Api.Reply checkPaid(String sn) {
@@ -244,7 +254,10 @@ class FeeApi extends Domain {
         if (balance.compareTo(due) < 0) {
             return Api.refuse("余额不足");
         }
-        user.put("balance", money(balance.subtract(due)));
+        JSONObject house = binding(user.getString("u_id"), order.getString("h_id"));
+        JSONObject log = WalletApi.credit(api, user, "3", due.negate(), "余额");
+        log.put("cost_name", order.getString("detail"));
+        log.put("cost_huhao", house.getString("he_name") + house.getString("b_name") + house.getString("h_name"));
         markPaid(order, "余额");
         return Api.ok("支付成功", "");
     }
@@ -348,7 +361,7 @@ class FeeApi extends Domain {
             return Api.refuse(prizes(uId, true).isEmpty() ? "没有可领取的奖品" : "奖品已领取");
         }
         if ("1".equals(sType)) {
-            user.put("balance", money(new BigDecimal(user.getString("balance")).add(new BigDecimal(sCon))));
+            WalletApi.credit(api, user, "1", new BigDecimal(sCon), "刮刮卡奖品");
         } else {
             user.put("u_score", String.valueOf(user.getIntValue("u_score") + Integer.parseInt(sCon)));
         }

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -624,7 +625,7 @@ class MallApi extends Domain {
         JSONArray imgs = new JSONArray();
         for (String name : files.keySet()) {
             if (name.startsWith("tui_imgs")) {
-                imgs.add("http://api.example/static/refund-" + order.getString("o_id") + "-" + name + ".png");
+                imgs.add(api.keep("http://api.example/static/refund-" + order.getString("o_id") + "-" + name + ".png", files.get(name)));
             }
         }
         refund.put("tui_imgs", imgs);
@@ -657,12 +658,13 @@ class MallApi extends Domain {
         return "0.00";
     }
 
-    /** The order's refund for that spec, or its latest refund where none is named. */
+    /** The order's refund for that spec or for the whole order, or its latest refund where none is named. */
     private JSONObject refund(String oId, String branchId) {
         JSONObject found = null;
         for (Object o : Api.where(api.list("refunds"), "o_id", must(oId))) {
             JSONObject refund = (JSONObject) o;
-            if (branchId == null || branchId.isEmpty() || refund.getString("branch_id").equals(branchId)) {
+            String branch = refund.getString("branch_id");
+            if (branchId == null || branchId.isEmpty() || branch.equals(branchId) || branch.equals("0")) {
                 found = refund;
             }
         }
@@ -746,7 +748,7 @@ class MallApi extends Domain {
         JSONArray imgs = new JSONArray();
         for (String name : files.keySet()) {
             if (name.startsWith("p_imgs")) {
-                imgs.add("http://api.example/static/pj-" + pId + "-" + name + ".png");
+                imgs.add(api.keep("http://api.example/static/pj-" + pId + "-" + name + ".png", files.get(name)));
             }
         }
         comment.put("p_imgs", imgs);
@@ -811,17 +813,7 @@ class MallApi extends Domain {
         if (balance < total) {
             return Api.refuse("余额不足");
         }
-        user.put("balance", money(balance - total));
-        JSONObject record = new JSONObject(true);
-        record.put("u_id", user.getString("u_id"));
-        record.put("type", "2");
-        record.put("money", money(total));
-        record.put("created", now());
-        record.put("pay_way", "余额");
-        record.put("then_balance", user.getString("balance"));
-        record.put("cost_name", "商城订单支付");
-        record.put("sn", sn);
-        api.list("balance_records").add(record);
+        WalletApi.credit(api, user, "3", BigDecimal.valueOf(-total), "余额").put("cost_name", "商城订单支付");
         paid(order, "余额");
         return Api.ok("支付成功", "");
     }
