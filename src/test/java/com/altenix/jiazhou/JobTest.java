@@ -226,8 +226,12 @@ public abstract class JobTest {
 
     /** Fails unless a user sees this view: it and the views around it are shown, and it has a size. */
     protected static <V extends View> V shown(V view) {
-        // The screen is drawn anew first, as it is before a finger reaches it.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        // The screen is laid out anew first, as it is before a finger reaches it.
+        long deadline = System.currentTimeMillis() + 2000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        } while (view != null && (!view.isShown() || view.getWidth() == 0)
+                && System.currentTimeMillis() < deadline);
         assertTrue("not shown: " + view, view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         return view;
     }

@@ -129,7 +129,7 @@ public class FeeLivePaymentTest extends FeeJobTest {
         assertTrue(shown, shown.contains("缴费时间：" + year) && shown.contains("支付方式：余额"));
 
         // The balance details show the payment with its bills and house.
-        main.findViewById(R.id.radobtn_mine).performClick();
+        shown(main.findViewById(R.id.radobtn_mine)).performClick();
         click(main, R.id.relatly_mine_wallet);
         click(next(MineWalletAty.class), R.id.relatly_mine_balance);
         click(next(BalanceAty.class), R.id.tv_mingxi);
