@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.widget.ListView;
 
 import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
 import com.altenix.jiazhou.ui.mall.AllGoodsAty;
+import com.altenix.jiazhou.ui.mall.AllGoodsFgt;
 import com.altenix.jiazhou.ui.mall.GoodsDetailsAty;
 import com.altenix.jiazhou.ui.mall.GoodsListAty;
 import com.altenix.jiazhou.ui.mall.MallClassAty;
@@ -53,6 +55,9 @@ public class MallBrowseTest extends MallJobTest {
         click(main.findViewById(R.id.relatly_more_good));
         Activity all = next(AllGoodsAty.class);
         waitForText(all, "有机苹果");
+        View first = page(all, AllGoodsFgt.class);
+        waitFor(() -> !textsOf(first).contains("暂无数据"));
+        assertFalse(textsOf(first), textsOf(first).contains("暂无数据"));
         TabLayout tabs = all.findViewById(R.id.tablayout);
         tabs.getTabAt(3).select();
         waitForText(all, "不粘炒锅");
@@ -66,6 +71,7 @@ public class MallBrowseTest extends MallJobTest {
         Activity comments = next(PingLunAty.class);
         waitForText(comments, "个头均匀，送货快");
         assertEquals(2, ((ListView) comments.findViewById(R.id.listview)).getAdapter().getCount());
+        assertFalse(texts(comments).contains("暂无数据"));
 
         // My collected goods show the product collected.
         click(main.findViewById(R.id.radobtn_mine));

@@ -40,6 +40,7 @@ public class ServiceTravelTest extends JobTest {
         clickRow(withText(main, "旅游"));
         Activity index = next(TravelIndexAty.class);
         waitForText(index, "天池一日游");
+        assertFalse(texts(index).contains("暂无数据"));
         return index;
     }
 

@@ -1,6 +1,7 @@
 package com.altenix.jiazhou.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +97,7 @@ public class StepJobsTest extends JobTest {
         Activity ranking = next(LoveRankingAty.class);
         waitForText(ranking, "2.10元");
         assertTrue(texts(ranking).contains(money + "元"));
+        assertFalse(texts(ranking).contains("暂无数据"));
     }
 
     @Test
