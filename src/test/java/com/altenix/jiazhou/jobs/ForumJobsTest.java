@@ -183,6 +183,12 @@ public class ForumJobsTest extends JobTest {
         Activity topic = nextShownFirst(ShequActionDetailsAty.class);
         waitForText(topic, "金毛幼犬求领养");
         topic.finish();
+        View microwave = row(collected, R.id.listview, "微波炉");
+        assertTrue(AppStart.texts(microwave).contains("取消收藏"));
+        microwave.findViewById(R.id.tv_btn_right).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !listed(collected, R.id.listview).contains("微波炉"));
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
 
         row(published, R.id.listview, "亲戚来访").findViewById(R.id.tv_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

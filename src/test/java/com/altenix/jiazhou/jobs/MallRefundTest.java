@@ -39,6 +39,7 @@ public class MallRefundTest extends MallJobTest {
         MainAty main = startLoggedIn("1", "阳光花园", "13818000004", "123456");
         Activity orders = myOrders(main);
         View paid = ordersPage(orders, R.id.radobtn_dfh, 2, "有机菠菜");
+        assertTrue(textsOf(paid), textsOf(paid).contains("申请退款"));
         tap(paid, "有机菠菜");
         Activity details = next(OrderDetailsAty.class);
         waitForText(details, "买家已付款");
