@@ -17,6 +17,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 import android.widget.ListView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.alibaba.fastjson.JSON;
 import com.altenix.jiazhou.AppStart;
@@ -84,6 +85,16 @@ public class HouseJobsTest extends JobTest {
         choose("总价从低到高");
         waitFor(() -> listed(buy, R.id.listview).startsWith("{\"area\":\"56\""));
         assertTrue(listed(buy, R.id.listview), listed(buy, R.id.listview).indexOf("精装一居") < listed(buy, R.id.listview).indexOf("河景两居"));
+        // A keyword searched as the keyboard sends it: the box's own action, which a multi-line box never sends.
+        AccountJobsTest.type(buy, R.id.edit_search, "河景");
+        EditText keyword = buy.findViewById(R.id.edit_search);
+        EditorInfo keyboard = new EditorInfo();
+        keyword.onCreateInputConnection(keyboard);
+        assertEquals("a one-line search box", EditorInfo.IME_ACTION_SEARCH,
+                keyboard.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION));
+        keyword.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        waitFor(() -> !listed(buy, R.id.listview).contains("精装一居"));
+        assertFalse(listed(buy, R.id.listview), listed(buy, R.id.listview).contains("精装一居"));
 
         clickItem(buy, R.id.listview, "河景两居");
         Activity details = next(BuyHouseDetailsAty.class);
