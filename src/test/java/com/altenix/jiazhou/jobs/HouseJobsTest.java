@@ -137,6 +137,9 @@ public class HouseJobsTest extends JobTest {
         waitForText(details, "2500元/月");
         assertTrue(texts(details).toString(), texts(details).contains("（押一付三）"));
         assertTrue(texts(details).toString(), texts(details).contains("方式：整租"));
+        // Each facility shows its name beside the server's mark: a fridge, no broadband.
+        assertEquals(R.drawable.ic_facility_yes, shadowOf(withText(details, "冰箱").getCompoundDrawables()[0]).getCreatedFromResId());
+        assertEquals(R.drawable.ic_facility_no, shadowOf(withText(details, "宽带").getCompoundDrawables()[0]).getCreatedFromResId());
         details.findViewById(R.id.fbtn_reserver).performClick();
         Activity reserve = next(ReserveLookHouseAty.class);
         ((EditText) reserve.findViewById(R.id.edit_name)).setText("孙七");
