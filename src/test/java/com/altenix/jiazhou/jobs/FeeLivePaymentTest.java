@@ -67,7 +67,8 @@ public class FeeLivePaymentTest extends FeeJobTest {
         assertEquals("907.50", ((TextView) live.findViewById(R.id.wuyedaijiaofei_allmoney)).getText().toString());
         assertEquals("用户余额：500.00元", ((TextView) live.findViewById(R.id.tv_ye)).getText().toString());
 
-        click(live, R.id.ll_wuye);
+        // The amount is the property tile's: tapping it opens the property bills.
+        tap(live, "720.00");
         Activity bills = next(PropertyPayAty.class);
         waitForText(bills, "2026年11月物业费");
         // Tapping the second bill picks the first two; their late fees (7.20 + 3.60) stay under

@@ -133,7 +133,8 @@ public class HomeJobsTest extends JobTest {
         assertEquals(View.VISIBLE, news.findViewById(R.id.news_jiaoyi_type_img).getVisibility());
         assertEquals(View.GONE, news.findViewById(R.id.news_img_shequ).getVisibility());
 
-        news.findViewById(R.id.news_jiaoyi_type).performClick();
+        // The latest news is its category's row, and opens the category.
+        clickable(withText(news, "您购买的有机苹果已发货")).performClick();
         Activity list = next(JiaoYiNewsAty.class);
         ListView rows = list.findViewById(R.id.xiaoxi_listview);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
