@@ -17,6 +17,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 import android.widget.ListView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.alibaba.fastjson.JSON;
 import com.altenix.jiazhou.AppStart;
@@ -84,6 +85,16 @@ public class HouseJobsTest extends JobTest {
         choose("总价从低到高");
         waitFor(() -> listed(buy, R.id.listview).startsWith("{\"area\":\"56\""));
         assertTrue(listed(buy, R.id.listview), listed(buy, R.id.listview).indexOf("精装一居") < listed(buy, R.id.listview).indexOf("河景两居"));
+        // A keyword searched as the keyboard sends it: the box's own action, which a multi-line box never sends.
+        AccountJobsTest.type(buy, R.id.edit_search, "河景");
+        EditText keyword = buy.findViewById(R.id.edit_search);
+        EditorInfo keyboard = new EditorInfo();
+        keyword.onCreateInputConnection(keyboard);
+        assertEquals("a one-line search box", EditorInfo.IME_ACTION_SEARCH,
+                keyboard.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION));
+        keyword.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        waitFor(() -> !listed(buy, R.id.listview).contains("精装一居"));
+        assertFalse(listed(buy, R.id.listview), listed(buy, R.id.listview).contains("精装一居"));
 
         clickItem(buy, R.id.listview, "河景两居");
         Activity details = next(BuyHouseDetailsAty.class);
@@ -126,6 +137,9 @@ public class HouseJobsTest extends JobTest {
         waitForText(details, "2500元/月");
         assertTrue(texts(details).toString(), texts(details).contains("（押一付三）"));
         assertTrue(texts(details).toString(), texts(details).contains("方式：整租"));
+        // Each facility shows its name beside the server's mark: a fridge, no broadband.
+        assertEquals(R.drawable.ic_facility_yes, shadowOf(withText(details, "冰箱").getCompoundDrawables()[0]).getCreatedFromResId());
+        assertEquals(R.drawable.ic_facility_no, shadowOf(withText(details, "宽带").getCompoundDrawables()[0]).getCreatedFromResId());
         shown(details.findViewById(R.id.fbtn_reserver)).performClick();
         Activity reserve = next(ReserveLookHouseAty.class);
         ((EditText) reserve.findViewById(R.id.edit_name)).setText("孙七");
