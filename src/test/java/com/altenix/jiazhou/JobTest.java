@@ -188,8 +188,7 @@ public abstract class JobTest {
 
     /** Taps the row of the list under this view whose item holds this text. */
     protected static void clickItem(View root, int listId, String text) {
-        AbsListView list = root.findViewById(listId);
-        tapRow(list, list.getPositionForView(row(root, listId, text)));
+        tapRow(root.findViewById(listId), position(root, listId, text));
     }
 
     protected static void clickItem(Activity screen, int listId, String text) {
@@ -198,10 +197,15 @@ public abstract class JobTest {
 
     /** The row that a list under this view shows for the item with this text, as a user sees it. */
     protected static View row(View root, int listId, String text) {
-        AbsListView list = root.findViewById(listId);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (JSON.toJSONString(list.getAdapter().getItem(i)).contains(text)) {
-                return shownRow(list, i);
+        return shownRow(root.findViewById(listId), position(root, listId, text));
+    }
+
+    /** The position of the first item with this text in the list under this view. */
+    private static int position(View root, int listId, String text) {
+        Adapter adapter = ((AdapterView<?>) root.findViewById(listId)).getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (JSON.toJSONString(adapter.getItem(i)).contains(text)) {
+                return i;
             }
         }
         throw new AssertionError("\"" + text + "\" not listed: " + listed(root, listId));
