@@ -34,7 +34,7 @@ public class HomeNoticeListAdapter extends BaseAdapter {
     public int getCount() {
         // Integer.MAX_VALUE makes the list look unbounded. Each position is mapped back to a real
         // notice with modulo the list size.
-        return Integer.MAX_VALUE;
+        return ListUtils.getSize(list) == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
