@@ -52,10 +52,20 @@ public class HouseAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getItem(position).getType().equals("2") ? 0 : 1;
+    }
+
+    @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         HouseInfo item = getItem(position);
-        // The layout is chosen only when a row is newly inflated, and recycled rows are reused as
-        // they are. One ViewHolder binds both layouts, so both must carry the same view ids.
+        // The layout is chosen only when a row is newly inflated, and recycled rows always come
+        // from the same item view type. One ViewHolder binds both layouts, so both must carry the same view ids.
         if (convertView == null ) {
             if(item.getType().equals("2")){
                 View view = LayoutInflater.from(context).inflate(R.layout.house_buy_listitem, parent,false);
@@ -93,7 +103,7 @@ public class HouseAdapter extends BaseAdapter {
             list.add(holder.tvhouseKeyword2);
             list.add(holder.tvhouseKeyword3);
             list.add(holder.tvhouseKeyword4);
-            for (int i = 0; i < item.getKeyword().size(); i++) {
+            for (int i = 0; i < item.getKeyword().size() && i < list.size(); i++) {
                 list.get(i).setVisibility(View.VISIBLE);
                 list.get(i).setText(item.getKeyword().get(i));
             }
