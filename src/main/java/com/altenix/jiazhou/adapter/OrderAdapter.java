@@ -114,6 +114,7 @@ public class OrderAdapter extends CommonAdapter<OrderItem> {
             holder.getView(R.id.linerly_btn).setVisibility(View.VISIBLE);
             holder.getView(R.id.tv_btn_left).setVisibility(View.VISIBLE);
             holder.getView(R.id.tv_btn_right).setVisibility(View.GONE);
+            holder.setTextViewText(R.id.tv_btn_left, "申请退款");
             holder.getView(R.id.tv_btn_left).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -136,6 +137,7 @@ public class OrderAdapter extends CommonAdapter<OrderItem> {
                 }
             });
         } else if (status == 4) {
+            holder.getView(R.id.linerly_btn).setVisibility(View.VISIBLE);
             holder.getView(R.id.tv_btn_left).setVisibility(View.GONE);
             holder.getView(R.id.tv_btn_right).setVisibility(View.VISIBLE);
             holder.setTextViewText(R.id.tv_btn_right, "订单评价");
