@@ -159,7 +159,7 @@ public class ShequCollectAdapter extends CommonAdapter<ShequItem> {
                 iv.setVisibility(View.INVISIBLE);
             }
             holder.getView(R.id.linerly_imgvs).setVisibility(View.VISIBLE);
-            for (int i = 0; i < item.getImgs().size(); i++) {
+            for (int i = 0; i < item.getImgs().size() && i < list.size(); i++) {
                 list.get(i).setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(item.getImgs().get(i)).error(R.drawable.ic_default).placeholder(R.drawable.ic_default).into(list.get(i));
             }
