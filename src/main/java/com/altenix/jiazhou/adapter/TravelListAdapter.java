@@ -27,7 +27,7 @@ public class TravelListAdapter extends CommonAdapter<TravelInfo> {
 	holder.setTextViewText(R.id.tv_price, item.getPrice());
 	TextView textView = (TextView) holder.getView(R.id.tv_market_price);
 	// Strikes through the market price so it reads as the old price beside tv_price.
-	textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+	textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 	textView.setText(item.getMarket_price());
 	// Puts "丨" only between entries: ["a","b","c"] gives "a丨b丨c", and an empty list gives an empty
 	// string.
