@@ -27,7 +27,7 @@ public class ListTwoBottomDialog extends Dialog {
     private TextView cancelTv, titleTv, confirmTv;
     private WheelView oneCwv, twoCwv;
     /**
-     * These indexes persist across setNewList calls and are reset only by wheel selection.
+     * These indexes are reset by setNewList and updated by wheel selection.
      */
     private int oneIndex = 0, twoIndex = 0;
     private SimpleInfo simpleInfo;
@@ -64,12 +64,14 @@ public class ListTwoBottomDialog extends Dialog {
         if (mlist == null || mlist.size() <= 0) {
             return;
         }
+        oneIndex = 0;
+        twoIndex = 0;
         List<String> marray = new ArrayList<>();
         List<String> marray2 = new ArrayList<>();
         for (SimpleInfo info : mlist) {
             marray.add(info.getName());
         }
-        // The second wheel starts with the first item's children, whatever oneIndex holds.
+        // The second wheel starts with the first item's children.
         if (mlist.get(0).getMlist() != null && mlist.get(0).getMlist().size() > 0) {
             for (SimpleInfo info : mlist.get(0).getMlist()) {
                 marray2.add(info.getName());
@@ -85,6 +87,7 @@ public class ListTwoBottomDialog extends Dialog {
         }
         oneCwv.setCyclic(false);
         oneCwv.setAdapter(new ArrayWheelAdapter<>(marray));
+        oneCwv.setCurrentItem(0);
         oneCwv.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
@@ -102,6 +105,7 @@ public class ListTwoBottomDialog extends Dialog {
                     }
                 }
                 twoCwv.setAdapter(new ArrayWheelAdapter<>(marray2));
+                twoCwv.setCurrentItem(0);
                 if (mlist.size() > oneIndex) {
                     simpleInfo = mlist.get(oneIndex);
                     if (simpleInfo != null && simpleInfo.getMlist() != null && simpleInfo.getMlist().size() > twoIndex) {
@@ -112,6 +116,7 @@ public class ListTwoBottomDialog extends Dialog {
         });
         twoCwv.setCyclic(false);
         twoCwv.setAdapter(new ArrayWheelAdapter<>(marray2));
+        twoCwv.setCurrentItem(0);
         twoCwv.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
