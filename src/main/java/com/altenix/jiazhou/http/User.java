@@ -254,15 +254,6 @@ public class User {
         params.addBodyParameter("house_id", house_id);
         params.addBodyParameter("u_tel", u_tel);
         params.addBodyParameter("code", code);
-        Log.e("u_id", u_id);
-        Log.e("owner_name", owner_name);
-        Log.e("he_id", he_id);
-        Log.e("he_name", he_name);
-        Log.e("b_id", b_id);
-        Log.e("b_name", b_name);
-        Log.e("house_name", house_name);
-        Log.e("house_id", house_id);
-        Log.e("u_tel", u_tel);
 
 
         new HttpUtil().doPost(what, params, listener);
