@@ -29,10 +29,11 @@ public class QQZoneShare {
      * 网页分享
      */
     public void shareWebPager(String title, String text, String url, String image) {
-        // Any exception from building or sending the share is only printed, so callers get no
-        // error.
+        // Any exception from building or sending the share is printed and passed to the
+        // listener's onError.
+        Platform platform = null;
         try {
-            Platform platform = ShareSDK.getPlatform(QZone.NAME);
+            platform = ShareSDK.getPlatform(QZone.NAME);
             Platform.ShareParams sp = new Platform.ShareParams();
             sp.setText(text);
             sp.setTitle(title);
@@ -48,6 +49,9 @@ public class QQZoneShare {
             platform.share(sp);
         } catch (Exception e) {
             e.printStackTrace();
+            if (platformActionListener != null) {
+                platformActionListener.onError(platform, Platform.ACTION_SHARE, e);
+            }
         }
     }
 
