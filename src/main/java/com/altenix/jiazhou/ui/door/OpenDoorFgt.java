@@ -220,6 +220,9 @@ public class OpenDoorFgt extends BaseFgt implements ZenreLinCallBack, OnOpenList
                 break;
             // Reached when the phone check passes, either on the first try or after the SMS code.
             case 2:
+                if (this.info == null) {
+                    break;
+                }
                 if (this.info.getDoor_supplier().equals("1")) {
                     qilinOpen();
                 }else if (this.info.getDoor_supplier().equals("2")){
