@@ -175,6 +175,8 @@ public class ProblemReportingAty extends BasePhotoAty {
                     // Clears the shown position, since the previous door belonged to the old
                     // estate.
                     tvPosition.setText("");
+                    door_mac = "";
+                    door_name = "";
                 }
                 break;
         }
