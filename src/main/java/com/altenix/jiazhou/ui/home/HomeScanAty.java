@@ -40,7 +40,13 @@ public class HomeScanAty extends BaseAty implements ZXingScannerView.ResultHandl
         super.onCreate(savedInstanceState);
         mActionbar.setTitle("扫一扫");
         mZxing.setResultHandler(this);
-        mZxing.startCamera();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mZxing != null)
+            mZxing.startCamera();
     }
 
     @Override
@@ -108,12 +114,15 @@ public class HomeScanAty extends BaseAty implements ZXingScannerView.ResultHandl
                                 bundle.putString("id", url);
                                 startActivity(WebViewAty.class, bundle);
                                 onBackPressed();
+                                return;
                             }
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                Toast.makeText(this, "错误二维码", Toast.LENGTH_LONG).show();
+                finish();
             }
         }
     }
