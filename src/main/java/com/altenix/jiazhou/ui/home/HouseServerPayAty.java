@@ -146,9 +146,14 @@ public class HouseServerPayAty extends BaseAty implements AliPay.AliPayCallBack 
     @Override
     public void onSuccess(String result, int what) {
         if (what == 1) {
-            // Integer.valueOf throws if "status" is missing or not numeric. Any value above 1
+            // A missing or non-numeric "status" counts as not paid. Any value above 1
             // counts as paid.
-            int status = Integer.valueOf(AppJsonUtil.getString(result, "status"));
+            int status;
+            try {
+                status = Integer.valueOf(AppJsonUtil.getString(result, "status"));
+            } catch (NumberFormatException e) {
+                status = 0;
+            }
             // Cleared so that later resumes do not query again.
             isThreedPay = false;
             if (status > 1) {
