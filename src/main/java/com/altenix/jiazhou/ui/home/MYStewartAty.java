@@ -206,7 +206,7 @@ public class MYStewartAty extends BaseAty {
                 if (Toolkit.isEmpty(info.getK_weixin())) {
                     linerlyWeixin.setVisibility(View.GONE);
                 }
-                stewartHend.setImageURI(Uri.parse(info.getK_img()));
+                stewartHend.setImageURI(info.getK_img() == null ? null : Uri.parse(info.getK_img()));
                 // The background is bound only when present; otherwise the layout's image stays.
                 if (!Toolkit.isEmpty(info.getBgimg())) {
                     x.image().bind(stewartHendBg, info.getBgimg());
