@@ -283,8 +283,8 @@ public class MineProjectFgt extends BaseFgt {
         code = etCode.getText().toString();
         if (owner_name != null && !owner_name.equals("")) {
             if (he_name != null && !he_name.equals("")) {
-                if (addHouseinfoLoudong.getText().toString() != null && !addHouseinfoLoudong.getText().toString().equals("")) {
-                    if (addHouseinfoFanghao.getText().toString() != null && !addHouseinfoFanghao.getText().toString().equals("")) {
+                if (!Toolkit.isEmpty(b_id)) {
+                    if (!Toolkit.isEmpty(h_id)) {
                         if (!Toolkit.isMobile(u_tel)){
                             showToast("请输入正确的手机号");
                             return;
