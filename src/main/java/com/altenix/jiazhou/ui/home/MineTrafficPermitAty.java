@@ -157,7 +157,7 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
                 startActivityForResult(KaimenSettingAty.class, null, 100);
                 break;
             case R.id.tv_more: //跳转小程序
-                if (TextUtils.isEmpty(faceBean.getKey())) {
+                if (faceBean == null || TextUtils.isEmpty(faceBean.getKey())) {
                     showToast("建设中,敬请期待");
                     return;
                 }
@@ -370,17 +370,18 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
     }
 
     private void showDoorDialog() {
+        final List<Door> shownDoors = doors;
         List<String> name = new ArrayList<>();
-        for (Door door : doors) {
+        for (Door door : shownDoors) {
             name.add(door.getDoorName());
         }
 
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle("选择开门位置").setItems(name.toArray(new String[name.size()]), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // which indexes doors in the same order the names were built above, so doors must
-                // not be replaced between building the list and the click.
-                zenreLinAPI.openDoor(doors.get(which));
+                // which indexes shownDoors in the same order the names were built above, so a later
+                // replacement of doors does not affect the click.
+                zenreLinAPI.openDoor(shownDoors.get(which));
             }
         }).create();
         dialog.show();
