@@ -65,7 +65,7 @@ public class WuYeDaiJiaofeiAty extends BaseAty {
         if (v.getId() == R.id.wuye_jiaofei) {
             // Blocks navigation when the bill has no items, and tells the user there is nothing to
             // pay.
-            if (ListUtils.isEmpty(info2.getList())){
+            if (info2 == null || ListUtils.isEmpty(info2.getList())){
                 showToast("暂无需要交纳的物业费，无需缴费");
                 return;
             }
