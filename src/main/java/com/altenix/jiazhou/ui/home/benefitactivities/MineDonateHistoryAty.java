@@ -107,7 +107,7 @@ public class MineDonateHistoryAty extends BaseAty implements LoadMoreHandler {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus) {
+        if (hasFocus && lineDefaultHeight == 0) {
             // Bar heights are zero until the layout is measured, so the full bar height is read
             // once the window gains focus. The first column's child 1 is taken as 100%.
             lineDefaultHeight = steplayouts.get(0).getChildAt(1).getHeight();
@@ -143,7 +143,8 @@ public class MineDonateHistoryAty extends BaseAty implements LoadMoreHandler {
             tvTotalMoney.setText(mineDonatePage.getTotal_money());
             tvTotalDistance.setText(mineDonatePage.getTotal_distance());
 
-            // maxStep is the tallest bar. It is kept across reloads, so it can only grow.
+            // maxStep is the tallest bar of this week. It is reset on each reload.
+            maxStep = 0;
             for (MineDonatePage.LastWeekBean bean : mineDonatePage.getLast_week()) {
                 if (maxStep < Float.parseFloat(bean.getSteps())) {
                     maxStep = Float.parseFloat(bean.getSteps());
@@ -179,6 +180,7 @@ public class MineDonateHistoryAty extends BaseAty implements LoadMoreHandler {
 
             // A full reload replaces the history instead of appending to it.
             list.clear();
+            currentPage = 1;
             list.addAll(mineDonatePage.getHistory());
 
             adapter.notifyDataSetChanged();
