@@ -153,7 +153,13 @@ public class EditObjectAty extends BasePhotoAty {
 
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-
+                if(picNum==ListUtils.getSize(shequItem.getImgs())-1){
+                    dismissLoadingContent();
+                    picAdapter.notifyDataSetChanged();
+                }else {
+                    picNum++;
+                    downLoadImgs();
+                }
             }
 
             @Override
@@ -198,6 +204,7 @@ public class EditObjectAty extends BasePhotoAty {
             fOut = new FileOutputStream(f);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         try {
