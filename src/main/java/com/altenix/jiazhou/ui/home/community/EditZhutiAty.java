@@ -125,7 +125,13 @@ public class EditZhutiAty extends BasePhotoAty {
 
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-
+                        if (picNum == ListUtils.getSize(shequItem.getImgs()) - 1){
+                            dismissLoadingContent();
+                            picAdapter.notifyDataSetChanged();
+                        }else {
+                            picNum ++;
+                            downLoadImgs();
+                        }
                     }
 
                     @Override
@@ -153,8 +159,8 @@ public class EditZhutiAty extends BasePhotoAty {
     }
 
     /**
-     * Writes the bitmap as a PNG, where the quality value 100 has no effect. Each call appends
-     * exactly one file to imgs.
+     * Writes the bitmap as a PNG, where the quality value 100 has no effect. Each call that opens
+     * the file appends exactly one file to imgs.
      */
     public void saveMyBitmap(String bitName, Bitmap mBitmap) {
         File f = new File("/sdcard/" + bitName + ".png");
@@ -168,6 +174,7 @@ public class EditZhutiAty extends BasePhotoAty {
             fOut = new FileOutputStream(f);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         try {
