@@ -220,6 +220,10 @@ public class ShequActionAty extends BaseAty {
             @Override
             public void onClick(View v) {
                 String comment = editComment.getText().toString();
+                if (comment.isEmpty()) {
+                    showToast("请先填写评价内容");
+                    return;
+                }
                 // The field is cleared before the request so the reused dialog opens empty next
                 // time.
                 editComment.setText("");
@@ -273,7 +277,7 @@ public class ShequActionAty extends BaseAty {
                 list.addAll(comment);
                 adapter.notifyDataSetChanged();
             }
-            loadMoreListViewContainer.loadMoreFinish(false, true);
+            loadMoreListViewContainer.loadMoreFinish(false, !ListUtils.isEmpty(comment));
         }
         super.onSuccess(result, what);
     }
