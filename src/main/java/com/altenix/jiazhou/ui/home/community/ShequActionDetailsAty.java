@@ -271,9 +271,11 @@ public class ShequActionDetailsAty extends BaseAty {
             // Code 3 shows the filled icon and code 4 the empty one, each with the server message
             // shown as a toast.
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
+            shequDetails.setIs_collect("1");
             menuCollect.setIcon(R.drawable.ic_shoucang_yes);
         } else if (what == 4) {        // 取消收藏
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
+            shequDetails.setIs_collect("0");
             menuCollect.setIcon(R.drawable.ic_shoucang_no);
         }
 
