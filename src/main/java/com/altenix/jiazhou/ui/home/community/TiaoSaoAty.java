@@ -37,7 +37,8 @@ import java.util.List;
 
 /**
  * Flea-market list with three filter popups, keyword search and paged loading. Request tags: 0
- * replaces the list, 1 loads filter categories, 2 bumps a comment count, 3 appends the next page.
+ * replaces the list, 1 loads filter categories, 2 bumps a comment count, 3 appends the next page,
+ * 4 likes an item (its reply is ignored).
  */
 public class TiaoSaoAty extends BaseAty {
 
@@ -155,6 +156,7 @@ public class TiaoSaoAty extends BaseAty {
                 // Page returns to 1 and the request uses tag 0, so results replace the list
                 // instead of appending.
                 page = 1;
+                sort = price = cat = null;
                 keyword = e.getText().toString();
                 showLoadingDialog();
                 if (UserManger.isLogin(TiaoSaoAty.this))
@@ -210,7 +212,7 @@ public class TiaoSaoAty extends BaseAty {
         }
         // The item is kept so a later response can update its counters.
         item = (ShequItem) obj;
-        if (flag == 0) community.zan(item.getC_id(), UserManger.getU_id(this), this, 1);
+        if (flag == 0) community.zan(item.getC_id(), UserManger.getU_id(this), this, 4);
         super.adapterInfotoActiity(obj, flag);
     }
 
@@ -305,11 +307,14 @@ public class TiaoSaoAty extends BaseAty {
         // On older Android versions a PopupWindow only closes on an outside touch when it has a
         // background, even a blank one.
         popup.setBackgroundDrawable(new ColorDrawable());
-        popup.showAsDropDown(tiaosaoView);
         // 窗口未显示时取消按钮的选中状态
-        if (!popup.isShowing()) {
-            btn.setSelected(false);
-        }
+        popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                btn.setSelected(false);
+            }
+        });
+        popup.showAsDropDown(tiaosaoView);
     }
 
 
