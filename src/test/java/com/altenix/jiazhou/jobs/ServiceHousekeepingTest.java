@@ -186,7 +186,7 @@ public class ServiceHousekeepingTest extends JobTest {
         click(order.findViewById(R.id.fbtn_confirm));
         assertEquals("结束时间不能为空", ShadowToast.getTextOfLatestToast());
 
-        // With both periods but no address the server refuses the order.
+        // With both periods but no address the order is refused.
         click(order.findViewById(R.id.rb_bot));
         clickRow(dialogText(ShadowDialog.getLatestDialog(), "13:00"));
         click(order.findViewById(R.id.fbtn_confirm));

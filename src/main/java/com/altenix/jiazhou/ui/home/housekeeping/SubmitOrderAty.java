@@ -145,6 +145,10 @@ public class SubmitOrderAty extends BaseAty implements BaseQuickAdapter.OnItemCl
             showToast("结束时间不能为空");
             return;
         }
+        if (TextUtils.isEmpty(address_id)) {
+            showToast("请选择服务地址");
+            return;
+        }
         showLoadingDialog();
         // Request code 1 sends the response to the branch that opens the success page.
         new Jiazheng4().subOrder(UserManger.getU_id(this), s_id, address_id, time, startTime, endTime, editText.getText().toString(), this, 1);
