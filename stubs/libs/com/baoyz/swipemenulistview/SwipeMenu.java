@@ -1,6 +1,14 @@
-// Stand-in for SwipeMenuListView's menu, written from the app's callers. The only caller's
-// creator adds no item to it, so the menu stays empty and there is nothing to swipe open.
+// Stand-in for SwipeMenuListView's menu, written from the app's callers: it keeps the items that
+// a creator adds. The stand-in list view draws no menu (see SwipeMenuListView).
 package com.baoyz.swipemenulistview;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class SwipeMenu {
+    private final List<SwipeMenuItem> items = new ArrayList<>();
+
+    public void addMenuItem(SwipeMenuItem item) {
+        items.add(item);
+    }
 }

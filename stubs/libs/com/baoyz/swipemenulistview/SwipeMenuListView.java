@@ -1,6 +1,7 @@
 // Stand-in for SwipeMenuListView, written from the app's callers: a ListView that takes a swipe
-// menu creator and a menu click listener. The only creator (ServerAddressAty) builds an item but
-// adds none to the menu, so the rows behave as plain ListView rows and no menu is ever opened.
+// menu creator and a menu click listener. It draws no swipe menu: the only creator is
+// ui.home.housewifery.ServerAddressAty, which nothing in the app opens, so the rows behave as
+// plain ListView rows and no menu is ever opened.
 package com.baoyz.swipemenulistview;
 
 import android.content.Context;

@@ -84,6 +84,7 @@ public class ServerAddressAty extends BaseAty implements SwipeMenuListView.OnMen
         openItem.setWidth(DensityUtils.dp2px(this, 80.0F));
         openItem.setBackground(new ColorDrawable(getResources().getColor(R.color.fbutton_orange)));
         openItem.setTitle("删除");
+        menu.addMenuItem(openItem);
     }
 
     @Override
