@@ -174,7 +174,7 @@ public class LivePaymentAty extends BaseAty {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menu_history) {
+        if (item.getItemId() == R.id.menu_history && info != null) {
             Bundle args = new Bundle();
             // The history screen receives only the house id, under key "id".
             args.putString("id", info.getH_id());
