@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -160,6 +161,17 @@ public class LivePaymentHistoryAty extends BaseAty implements ViewPager.OnPageCh
         public Fragment getItem(int position) {
             // Returns the prebuilt instances, so each tab keeps the type and mid set in initData.
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the manager hands back restored fragments, so track the shown one.
+            Object item = super.instantiateItem(container, position);
+            if (position == 0 && item instanceof LivePaymentHistoryFgt) {
+                fgt1 = (LivePaymentHistoryFgt) item;
+                fgt1.setType(0, mid);
+            }
+            return item;
         }
 
         @Override
