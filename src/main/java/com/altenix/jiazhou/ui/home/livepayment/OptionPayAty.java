@@ -335,6 +335,8 @@ public class OptionPayAty extends BaseAty implements AliPayUtils.AliPayCallBack 
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    showToast("支付信息加载中，请稍后重试");
 
                 }
 
