@@ -206,10 +206,17 @@ public class PropertyPayAty extends BaseAty {
                     showToast("请至客服中心前台办理");
                     return;
                 }
-                // Flips its own flag, not the items' actual state. After single taps, this press
-                // may clear everything instead of selecting all. Because the flag starts true, the
-                // first press clears all.
-                isAllChoose = !isAllChoose;
+                if (info2 == null) {
+                    return;
+                }
+                // Selects every item unless all are already selected, in which case it clears
+                // them.
+                isAllChoose = false;
+                for (WuYeDaijiaofeiInfo.ListBean s : info2.getList()) {
+                    if (!s.isSelelcter()) {
+                        isAllChoose = true;
+                    }
+                }
                 for (int i = 0; i < info2.getList().size(); i++) {
                     info2.getList().get(i).setSelelcter(isAllChoose);
                 }
