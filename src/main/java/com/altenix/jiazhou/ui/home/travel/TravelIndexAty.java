@@ -147,6 +147,9 @@ public class TravelIndexAty extends BaseAty implements PtrHandler, LoadMoreHandl
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position < listview.getHeaderViewsCount()) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // The header takes position 0, so list entries are offset by one. For example,
                 // position 1 is list item 0.
