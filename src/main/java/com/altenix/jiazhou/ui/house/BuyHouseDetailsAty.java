@@ -95,7 +95,7 @@ public class BuyHouseDetailsAty extends BaseAty {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menu_share) {
+        if (item.getItemId() == R.id.menu_share && houseDetails != null) {
             // Shares a link built from h_id with the estate name and thumbnail. houseDetails is
             // set by the first detail response.
             sharedUtil.showShare("", houseDetails.getHe_name(), "http://house.example/index.php/Home/Home/houseDetail.html?home_id=" + h_id, houseDetails.getThumb());
@@ -166,7 +166,9 @@ public class BuyHouseDetailsAty extends BaseAty {
 
     private void initViewData() {
         // The first image serves as the header, and the whole list also fills the gallery below.
-        ImageLoaderHelper.getImageLoaderHelper().setUrlImage(houseDetails.getImgs().get(0), imgvHousePic);
+        if (ListUtils.getSize(houseDetails.getImgs()) > 0) {
+            ImageLoaderHelper.getImageLoaderHelper().setUrlImage(houseDetails.getImgs().get(0), imgvHousePic);
+        }
         tvHouseName.setText(houseDetails.getHe_name() + "  " + houseDetails.getTitle());
         tvHouseTime.setText("发布时间：" + houseDetails.getCreated());
         // Total price is shown in 万 and unit price in 元/m2. For example, 120 and 15000 show "120万"
