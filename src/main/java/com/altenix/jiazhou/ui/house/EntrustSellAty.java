@@ -400,12 +400,14 @@ public class EntrustSellAty extends BasePhotoAty {
                     });
                 } else {
                     Log.i("result", "+++++++++++++++");
+                    holder.imgvPic.setOnClickListener(null);
                     holder.imgvPic.setImageBitmap(BitmapFactory.decodeFile(imgs.get(position).getPath()));
                     holder.imgvdelete.setVisibility(View.VISIBLE);
                 }
             } else {
                 // At three photos every position maps to imgs, so there is no add tile.
                 holder.imgvdelete.setVisibility(View.VISIBLE);
+                holder.imgvPic.setOnClickListener(null);
                 holder.imgvPic.setImageBitmap(BitmapFactory.decodeFile(imgs.get(position).getPath()));
             }
             holder.imgvdelete.setOnClickListener(new View.OnClickListener() {
