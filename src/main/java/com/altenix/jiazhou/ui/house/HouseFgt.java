@@ -313,6 +313,9 @@ public class HouseFgt extends BaseFgt implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Positions include the header, so houseList item i is at position i + 1. Type "2" opens
         // buy details; anything else opens lease details.
+        if (position < 1) {
+            return;
+        }
         if (adapter.getItem(position - 1).getType().equals("2")) {
             Bundle bundle = new Bundle();
             bundle.putString("h_id", houseList.get(position - 1).getH_id());
@@ -344,7 +347,9 @@ public class HouseFgt extends BaseFgt implements AdapterView.OnItemClickListener
                 showToast("数据已全部加载");
             } else {
                 p1++;
-                houseList.addAll(list);
+                if (type == 1) {
+                    houseList.addAll(list);
+                }
                 // Also cached in the tab's list, so switching away and back keeps the loaded
                 // pages.
                 houseIndexInfo.getHotlist().addAll(list);
@@ -357,7 +362,9 @@ public class HouseFgt extends BaseFgt implements AdapterView.OnItemClickListener
                 showToast("数据已全部加载");
             } else {
                 p2++;
-                houseList.addAll(list);
+                if (type == 2) {
+                    houseList.addAll(list);
+                }
                 houseIndexInfo.getSecond_handlist().addAll(list);
                 adapter.notifyDataSetChanged();
             }
@@ -368,11 +375,13 @@ public class HouseFgt extends BaseFgt implements AdapterView.OnItemClickListener
                 showToast("数据已全部加载");
             } else {
                 p3++;
-                houseList.addAll(list);
+                if (type == 3) {
+                    houseList.addAll(list);
+                }
                 houseIndexInfo.getRentlist().addAll(list);
                 adapter.notifyDataSetChanged();
             }
-            loadMoreListViewContainer.loadMoreFinish(false, false);
+            loadMoreListViewContainer.loadMoreFinish(false, true);
         }
 
         super.onSuccess(responseString, what);
