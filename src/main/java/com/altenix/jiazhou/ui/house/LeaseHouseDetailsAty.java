@@ -144,7 +144,7 @@ public class LeaseHouseDetailsAty extends BaseAty {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menu_share) {
+        if (item.getItemId() == R.id.menu_share && houseDetails != null) {
             // Title and text are both he_name, the link carries h_id, and the image is the
             // thumbnail. This needs houseDetails from a finished load.
             sharedUtil.showShare(houseDetails.getHe_name(),
@@ -219,8 +219,10 @@ public class LeaseHouseDetailsAty extends BaseAty {
     }
 
     private void initViewData() {
-        // The header shows the first image, so imgs must not be empty.
-        ImageLoaderHelper.getImageLoaderHelper().setUrlImage(houseDetails.getImgs().get(0), imgvHousePic);
+        // The header shows the first image when there is one.
+        if (ListUtils.getSize(houseDetails.getImgs()) > 0) {
+            ImageLoaderHelper.getImageLoaderHelper().setUrlImage(houseDetails.getImgs().get(0), imgvHousePic);
+        }
         tvHouseName.setText(houseDetails.getHe_name() + "  " + houseDetails.getTitle());
         tvHouseTime.setText("发布时间：" + houseDetails.getCreated());
         tvHousePrice.setText(houseDetails.getRent_price() + "元/月");
