@@ -22,6 +22,7 @@ public class FindPwdTwoAty extends BaseAty {
     FButton fbtnNext;
     TextView tvGetVerify;
     String tel;
+    MyCount myCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +32,8 @@ public class FindPwdTwoAty extends BaseAty {
         tvPhone.setText(phone);
 
         tvGetVerify.setEnabled(false);
-        new MyCount(60000, 1000).start();
+        myCount = new MyCount(60000, 1000);
+        myCount.start();
         fbtnNext.setEnabled(false);
         editVerify.addTextChangedListener(new TextWatcher() {
             @Override
@@ -97,7 +99,9 @@ public class FindPwdTwoAty extends BaseAty {
         if (what == 0) {
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
             tvGetVerify.setEnabled(false);
-            new MyCount(60000, 1000).start();
+            if (myCount != null) myCount.cancel();
+            myCount = new MyCount(60000, 1000);
+            myCount.start();
         } else if (what == 1) {
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
             Bundle bundle = new Bundle();
@@ -105,6 +109,12 @@ public class FindPwdTwoAty extends BaseAty {
             startActivity(FindPwdThreeeAty.class, bundle);
         }
         super.onSuccess(result, what);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) myCount.cancel();
+        super.onDestroy();
     }
 
     private class MyCount extends CountDownTimer {
