@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -85,7 +86,11 @@ public class LoginAty extends BaseAty {
 
         receiver = new MyThreedReceiver();
         IntentFilter filter = new IntentFilter("BROADCAST_ACTION_SOCIALIZE_LOGIN");
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     @Override
@@ -223,6 +228,7 @@ public class LoginAty extends BaseAty {
 
                 //成功获取到授权信息,发送广播
                 Intent intent = new Intent("BROADCAST_ACTION_SOCIALIZE_LOGIN");
+                intent.setPackage(getPackageName());
                 intent.putExtra("platformName", platform.getDb().getPlatformNname());
                 intent.putExtra("open_id", platform.getDb().getUserId());//微信和QQ传open_id
                 intent.putExtra("user_name", platform.getDb().getUserName());//昵称
@@ -345,7 +351,6 @@ public class LoginAty extends BaseAty {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("BROADCAST_ACTION_SOCIALIZE_LOGIN")) {
-                showLoadingDialog();
                 String open_id = intent.getStringExtra("open_id");
                 String user_name = intent.getStringExtra("user_name");
                 String icon = intent.getStringExtra("icon");
