@@ -211,17 +211,19 @@ public class LoginPwdAty extends BaseAty {
             public void getOneKeyLoginStatus(int code, String result) {
                 Logger.i("OneKeyLoginManager 3 " + ("code:" + code + ", result:" + result));
                 try {
-                    JSONObject jsonObject = new JSONObject(result);
-                    // The token is read before the code is checked. A result that is not JSON or
-                    // has no "token" key throws JSONException, which is only printed, so the user
-                    // sees nothing.
-                    String token = (String) jsonObject.get("token");
+                    // The token is read only when the code is 1000. Any other code, or a result
+                    // that cannot be read, shows a message to the user.
                     if (code == 1000) {
+                        JSONObject jsonObject = new JSONObject(result);
+                        String token = (String) jsonObject.get("token");
                         // The reply arrives in onSuccess as what 1.
                         new User().getMobile(token, LoginPwdAty.this, 1);
+                    } else {
+                        showToast("一键登录错误,请尝试其他登录方式");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("一键登录错误,请尝试其他登录方式");
                 }
             }
         });
