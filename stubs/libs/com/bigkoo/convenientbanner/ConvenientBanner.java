@@ -35,6 +35,7 @@ public class ConvenientBanner extends RelativeLayout {
     private final List<ImageView> dots = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private CBViewHolderCreator<?> creator;
     private List<?> data = new ArrayList<>();
     private int[] indicatorIds;
@@ -74,6 +75,9 @@ public class ConvenientBanner extends RelativeLayout {
             @Override
             public void onPageSelected(int position) {
                 updateDots();
+                if (pageChangeListener != null) {
+                    pageChangeListener.onPageSelected(currentPage());
+                }
             }
         });
     }
@@ -102,6 +106,12 @@ public class ConvenientBanner extends RelativeLayout {
 
     public ConvenientBanner setPointViewVisible(boolean visible) {
         indicator.setVisibility(visible ? VISIBLE : GONE);
+        return this;
+    }
+
+    /** The listener hears of each selected page by its index in the data, looping or not. */
+    public ConvenientBanner setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        pageChangeListener = listener;
         return this;
     }
 

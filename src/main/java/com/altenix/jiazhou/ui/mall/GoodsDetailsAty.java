@@ -3,6 +3,7 @@ package com.altenix.jiazhou.ui.mall;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -206,6 +207,20 @@ public class GoodsDetailsAty extends BaseAty {
                 return new ImageHolderView();
             }
         }, imgs).setPointViewVisible(false);
+        bannerGoodsdetails.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                tvBannerIndex.setText(String.valueOf(position + 1));
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
         tvBannerIndex.setText(imgs.isEmpty() ? "0" : "1");
         tvBannerNum.setText("/" + imgs.size());
         tvGoodName.setText(AppJsonUtil.getString(result, "g_name"));
