@@ -139,8 +139,9 @@ public class GoodsListAty extends BaseAty {
         super.btnClick(v);
         if (v.getId() == R.id.goodslist_search) {
             // The new keyword is sent with the current type only; entries cached for other types
-            // are left as they were.
+            // are dropped so they reload for the new keyword.
             keyword = goodslistSearchEd.getText().toString();
+            goodsMap.clear();
             showLoadingDialog();
             mall.goodsList(UserManger.getHe_id(getContext()), cat_id, type, activity_id, keyword, GoodsListAty.this, 0);
 
