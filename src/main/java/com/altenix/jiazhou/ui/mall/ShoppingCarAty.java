@@ -162,9 +162,11 @@ public class ShoppingCarAty extends BaseAty {
         } else if (what == 3) {//checkbox
             isScreen = true;
             getAllPrice();
+            isScreen = false;
         } else if (what == 4) {//checkbox
             isScreen = true;
             getAllPrice();
+            isScreen = false;
         }
     }
 
