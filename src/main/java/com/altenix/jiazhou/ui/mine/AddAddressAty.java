@@ -97,6 +97,7 @@ public class AddAddressAty extends BaseAty {
                     name = cursor.getString(nameFieldColumnIndex);
 
                     number = getContactPhone(cursor);
+                    cursor.close();
                     Log.d("TAG", "number" + number);
                     editPhone.setText(number);
                     editName.setText(name);
@@ -227,10 +228,8 @@ public class AddAddressAty extends BaseAty {
                     ret = phones.getString(index);
                     phones.moveToNext();
                 }
-                if (!phones.isClosed()) {
-                    phones.close();
-                }
             }
+            phones.close();
         }
         return ret;
     }
