@@ -162,7 +162,7 @@ public class EvaluationRecorFgt extends BaseFgt implements PtrHandler {
             case 1:
                 List<EvaluationRecord> arrayList = AppJsonUtil.getArrayList(result, EvaluationRecord.class);
                 if (arrayList.size() > 0) {
-                    list.addAll(arrayList);
+                    mAdapter.addData(arrayList);
                     page++;
                     mAdapter.loadMoreComplete();
                 } else {
