@@ -160,7 +160,7 @@ public class ApplyAty extends BaseAty implements PtrHandler {
                 // An empty page ends load-more and leaves page unchanged, so a later refresh
                 // starts again from 1.
                 if (list_data.size() > 0) {
-                    list.addAll(list_data);
+                    adapter.addData(list_data);
                     page += 1;
                     adapter.loadMoreComplete();
                 } else {
