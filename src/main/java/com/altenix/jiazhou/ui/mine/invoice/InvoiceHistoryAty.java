@@ -114,7 +114,7 @@ public class InvoiceHistoryAty extends BaseAty implements PtrHandler {
                 List<InvoiceHistoryBean.ListDataEntity> list_data = bean.getListData();
                 // An empty page ends load-more and page stays unchanged.
                 if (list_data.size() > 0) {
-                    list.addAll(list_data);
+                    adapter.addData(list_data);
                     page += 1;
                     adapter.loadMoreComplete();
                 } else {
