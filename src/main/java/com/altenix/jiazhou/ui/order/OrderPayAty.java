@@ -251,10 +251,10 @@ public class OrderPayAty extends BaseAty implements AliPayUtils.AliPayCallBack {
                         // The channel depends on he_id; the new channels answer as request 10
                         // (Alipay) and 11 (WeChat).
                         if (PayUtils.isOldPayChannel(he_id)){
-                            new User().aliAppPay(sn, price, "4",
+                            new User().aliAppPay(sn, payprice, "4",
                                     "商城订单支付", OrderPayAty.this, 10);
                         }else{
-                            new User().aliAppPayNew(sn, price, "4",
+                            new User().aliAppPayNew(sn, payprice, "4",
                                     "商城订单支付", OrderPayAty.this, 10);
                         }
                     }
@@ -268,7 +268,7 @@ public class OrderPayAty extends BaseAty implements AliPayUtils.AliPayCallBack {
                             // is set here.
                             isThreedPay = true;
                         }else{
-                            new User().wxPay(sn, price, "4",
+                            new User().wxPay(sn, payprice, "4",
                                     "商城订单支付", OrderPayAty.this, 11);
                         }
                     }
