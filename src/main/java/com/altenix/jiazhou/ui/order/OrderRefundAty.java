@@ -363,11 +363,13 @@ public class OrderRefundAty extends BasePhotoAty {
                     });
                 } else {
                     Log.i("result", "" + "+++++++++++++++");
+                    holder.imgvPic.setOnClickListener(null);
                     // Each bind decodes the full-size file into a bitmap.
                     holder.imgvPic.setImageBitmap(BitmapFactory.decodeFile(imgs.get(position).getPath()));
                     holder.imgvdelete.setVisibility(View.VISIBLE);
                 }
             } else {
+                holder.imgvPic.setOnClickListener(null);
                 holder.imgvdelete.setVisibility(View.VISIBLE);
                 holder.imgvPic.setImageBitmap(BitmapFactory.decodeFile(imgs.get(position).getPath()));
             }
