@@ -93,6 +93,7 @@ public class PaidServerAty extends BaseNoTitleAty implements PtrHandler {
                     return;
                 }
                 key = etSearchServer.getText().toString();
+                yr_cat_id = "";
                 showLoadingDialog();
                 // The search sends page "1" and an empty category, so it covers all categories.
                 // Its result comes back as code 0, which also clears the search box.
@@ -272,7 +273,7 @@ public class PaidServerAty extends BaseNoTitleAty implements PtrHandler {
                 // An empty page ends load-more and leaves page unchanged.
                 if (list.size() > 0) {
                     page++;
-                    serviceBeanList.addAll(list);
+                    adapter.addData(list);
                     adapter.loadMoreComplete();
                 } else {
                     adapter.loadMoreEnd();
