@@ -81,8 +81,7 @@ public class PaidSubmitAty extends BaseAty {
     private String address = "";
     private FormBotomDialogBuilder timeDialog;
     /**
-     * Hour range as "start-end", e.g. "9:00-11:00". Empty until picked, and submit does not check
-     * it.
+     * Hour range as "start-end", e.g. "9:00-11:00". Empty until picked, and submit requires it.
      */
     private String serve_time = "";
     private List<String> timeList = new ArrayList<>();
@@ -163,6 +162,10 @@ public class PaidSubmitAty extends BaseAty {
             showToast("请选择地址");
             return;
         }
+        if (TextUtils.isEmpty(serve_time)) {
+            showToast("请选择有效时间段");
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("title", paidSubmit.getService().getS_name());
         // address and content are joined with no separator.
@@ -197,8 +200,10 @@ public class PaidSubmitAty extends BaseAty {
                 list.addAll(paidSubmit.getDate());
                 mAdapter.setNewData(list);
 
-                // get(0) throws IndexOutOfBoundsException when the server returns no dates.
-                time = list.get(0).getFormat();
+                // The first date is the default choice when the server returns any dates.
+                if (!list.isEmpty()) {
+                    time = list.get(0).getFormat();
+                }
                 break;
         }
         super.onSuccess(result, what);
