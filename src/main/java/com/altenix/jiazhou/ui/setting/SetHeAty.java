@@ -156,7 +156,7 @@ public class SetHeAty extends BaseAty implements SideBar.OnTouchingLetterChanged
         // Letters with no matching group are ignored.
         if(strs.contains(s)){
             int i = strs.indexOf(s);
-            expandListview.smoothScrollToPosition(i);
+            expandListview.smoothScrollToPosition(expandListview.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i)));
         }
     }
 }
