@@ -147,18 +147,21 @@ public class WeChatPay implements Runnable {
         connection.setReadTimeout(15000);
         connection.setDoOutput(true);
         connection.setRequestMethod("POST");
-        OutputStream out = connection.getOutputStream();
-        out.write(body.getBytes("UTF-8"));
-        out.close();
-        InputStream in = connection.getInputStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            bytes.write(buffer, 0, n);
+        try {
+            OutputStream out = connection.getOutputStream();
+            out.write(body.getBytes("UTF-8"));
+            out.close();
+            InputStream in = connection.getInputStream();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, n);
+            }
+            in.close();
+            return bytes.toString("UTF-8");
+        } finally {
+            connection.disconnect();
         }
-        in.close();
-        connection.disconnect();
-        return bytes.toString("UTF-8");
     }
 
     private static Map<String, String> parseXml(String xml) throws Exception {
