@@ -107,8 +107,8 @@ public class CropHelper {
 		options.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(source, options);
 		options.inSampleSize = 1;
-		while (options.outWidth / (options.inSampleSize * 2) >= params.compressWidth
-				|| options.outHeight / (options.inSampleSize * 2) >= params.compressHeight) {
+		while (options.outWidth / options.inSampleSize > params.compressWidth
+				|| options.outHeight / options.inSampleSize > params.compressHeight) {
 			options.inSampleSize *= 2;
 		}
 		options.inJustDecodeBounds = false;
