@@ -34,6 +34,8 @@ public class HttpUtil {
 
 		x.http().get(params, new Callback.CommonCallback<String>() {
 
+			private boolean retried;
+
 			@Override
 			public void onCancelled(CancelledException cex) {
 				Log.e("HttpResult", cex.getMessage());
@@ -43,9 +45,10 @@ public class HttpUtil {
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				// Retries only errors not raised inside a callback, at most three times. The
-				// counter is shared by every request on this instance and is never reset, so later
-				// requests may get fewer retries.
+				// counter is shared by every request on this instance and is reset once a request
+				// finishes without a retry.
 				if (reReustConunt < 3 && isOnCallback == false) {
+					retried = true;
 					doGet(what, params, listener);
 					reReustConunt++;
 				} else {
@@ -57,8 +60,12 @@ public class HttpUtil {
 
 			@Override
 			public void onFinished() {
-				// Called for every finished request, including ones that end in an error.
-				listener.onFinish(what);
+				// Called for every finished request, including ones that end in an error; an
+				// attempt that is being retried does not count as finished.
+				if (!retried) {
+					reReustConunt = 0;
+					listener.onFinish(what);
+				}
 			}
 
 			@Override
@@ -67,8 +74,8 @@ public class HttpUtil {
 				try {
 					JSONObject obj = new JSONObject(result);
 					// A response counts as success only when its JSON "status" equals 200. If the
-					// body is not JSON or has no "status", the JSONException is only printed, so
-					// neither onSuccess nor onError runs.
+					// body is not JSON or has no "status", the JSONException is reported through
+					// httpThrowable with isOnCallback false.
 					if (obj.getInt("status") != 200) {
 						listener.onError(result, what);
 					} else {
@@ -76,6 +83,7 @@ public class HttpUtil {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.httpThrowable(e, false, what);
 				}
 
 			}
@@ -97,6 +105,8 @@ public class HttpUtil {
 
 		x.http().post(params, new Callback.CommonCallback<String>() {
 
+			private boolean retried;
+
 			// Cancelled POST requests are ignored without logging.
 			@Override
 			public void onCancelled(CancelledException cex) {
@@ -107,6 +117,7 @@ public class HttpUtil {
 			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.w("HttpResult", "OnThrowable" + "isOnCallback:" + isOnCallback);
 				if (reReustConunt < 3 && isOnCallback == false) {
+					retried = true;
 					doPost(what, params, listener);
 					reReustConunt++;
 				} else {
@@ -118,7 +129,10 @@ public class HttpUtil {
 
 			@Override
 			public void onFinished() {
-				listener.onFinish(what);
+				if (!retried) {
+					reReustConunt = 0;
+					listener.onFinish(what);
+				}
 			}
 
 			@Override
@@ -152,6 +166,7 @@ public class HttpUtil {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.httpThrowable(e, false, what);
 				}
 
 			}
