@@ -195,6 +195,9 @@ public class BleConnector implements IOperation {
             }
             connectionObservable = null;
         }
+        if (disposables != null) {
+            disposables.dispose();
+        }
         disposables = new CompositeDisposable();
         // Only one state subscription is kept; the previous one is disposed before subscribing
         // again.
@@ -208,9 +211,9 @@ public class BleConnector implements IOperation {
                 .establishConnection(false) // <-- autoConnect flag
                 .takeUntil(disconnectSubject)
                 .compose(ReplayingShare.instance());
-        // If the device still reports CONNECTED here, no connection chain is subscribed, and the
-        // disposed composite disposes anything later added to it at once.
-        boolean stillConnected = device.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED;
+        // If a device that was not connected above reports CONNECTED here, no connection chain is
+        // subscribed, and the disposed composite disposes anything later added to it at once.
+        boolean stillConnected = !isConnected && device.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED;
         if (stillConnected) {
             Log.e("TAG","设备已连接....先断开连接");
             emitDisconnect(); // 先断开再重连
