@@ -85,6 +85,8 @@ public class ListenerAdapter implements StateListener, DataListener, ResultListe
         }
         if (throwable instanceof BleDisconnectedException) {
             onOpenListener.onOpenInfo(ResultCode.DISCONNECTED.getCode(), "");
+        } else if (isSetting) {
+            onOpenListener.onSettingFailed(ResultCode.EXCEPTIONS.getCode(), throwable.getMessage() == null ? ResultCode.EXCEPTIONS.getMsg() : throwable.getMessage());
         } else {
             onOpenListener.onOpenFailed(ResultCode.EXCEPTIONS.getCode(), throwable.getMessage() == null ? ResultCode.EXCEPTIONS.getMsg() : throwable.getMessage());
         }
