@@ -1,6 +1,7 @@
 package com.taldania.inble.util;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class ProxyHandler implements InvocationHandler {
@@ -21,7 +22,11 @@ public class ProxyHandler implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         Object result = null;
         //反射执行被代理对象的方法
-        result = method.invoke(target, args);
+        try {
+            result = method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
         return result;
     }
 }
