@@ -2,7 +2,7 @@ package com.zenrelin.opendoor.aidl;
 
 class Service1Watchdog implements Runnable {
 	final Service1 service;
-	boolean stopRequested;
+	volatile boolean stopRequested;
 	
 	Service1Watchdog(Service1 service) {
 		this.service = service;
