@@ -223,8 +223,12 @@ public class Service2 extends Service {
 
 				if ((result.SSID.equalsIgnoreCase("\"" + door.getWifiSsid()+ "\"") || result.SSID.equalsIgnoreCase(door.getWifiSsid()))
 						&& (door.getDoorOpenType() == 1|| door.getDoorOpenType() == 2)) {
-					door.setWifiLevel(result.level);
-					openableDoors.add(door);
+					if (!openableDoors.contains(door)) {
+						door.setWifiLevel(result.level);
+						openableDoors.add(door);
+					} else if (result.level > door.getWifiLevel()) {
+						door.setWifiLevel(result.level);
+					}
 				}
 			}
 		}
@@ -562,7 +566,7 @@ public class Service2 extends Service {
 		if (poller != null) {
 			poller.stop();
 		}
-		if (currentDoor != null) broadcastDisconnect(currentDoor);
+		if (poller == null && currentDoor != null) broadcastDisconnect(currentDoor);
 		currentSsid = "NoConnectedZenreLinWifi";
 		try {
 			if (settings != null) settings.release();
