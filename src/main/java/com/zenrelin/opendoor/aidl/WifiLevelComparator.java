@@ -14,8 +14,10 @@ class WifiLevelComparator implements Comparator {
 	public int compareWifiLevel(Door iDoor1, Door iDoor2) {
 		if (iDoor1.getWifiLevel() > iDoor2.getWifiLevel()) {
 			return -1;
-		} else {
+		} else if (iDoor1.getWifiLevel() < iDoor2.getWifiLevel()) {
 			return 1;
+		} else {
+			return 0;
 		}
 	}
 
