@@ -88,8 +88,11 @@ public class ZenreLinAPI {
 			timer.schedule(new TimerTask() {
 				public void run() {
 					sendSoundResId(mSoundResId);
-					switchCommunity(getCurrentCommunityId() == -1 ? 
-							(Integer) mListComId.get(0) : getCurrentCommunityId());
+					int communityId = getCurrentCommunityId();
+					if (communityId != -1 || mListComId.size() > 0) {
+						switchCommunity(communityId == -1 ? 
+								(Integer) mListComId.get(0) : communityId);
+					}
 				};
 			}, 1000);
 		} catch (Exception e) {
