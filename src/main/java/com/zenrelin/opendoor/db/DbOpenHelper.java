@@ -94,5 +94,6 @@ public class DbOpenHelper extends OrmLiteSqliteOpenHelper {
         } catch (SQLException e) {
             e.printStackTrace();
         }
+        onCreate(arg0, connectionSource);
     }
 }
