@@ -55,6 +55,7 @@ public class BleDoorConnector {
 		}
 		if (gatt != null) {
 			gatt.disconnect();
+			gatt.close();
 			gatt = null;
 		}
 		BluetoothDevice device = bluetoothAdapter.getRemoteDevice(ibeaconAddress);
