@@ -86,6 +86,9 @@ public class BleDoorConnector {
 	}
 
 	public void onError(BluetoothGatt gatt, int arg) {
+		if (gatt != null) {
+			gatt.disconnect();
+		}
 	}
 
 	public void writeCommand(BluetoothGatt gatt, BluetoothGattCharacteristic c, byte[] command) {

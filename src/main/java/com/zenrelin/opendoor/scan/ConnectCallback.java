@@ -57,6 +57,7 @@ class ConnectCallback extends BluetoothGattCallback {
 			if (characteristic != null) {
 				connector.writeCommand(connector.gatt, characteristic, connector.command);
 			} else {
+				connector.onError(connector.gatt, 2);
 				msg = "2TT发现服务回调成功>>>characteristic==null";
 				Logger2.log(BleDoorConnector.TAG, msg);
 			}
