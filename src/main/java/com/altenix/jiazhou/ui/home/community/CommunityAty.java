@@ -253,8 +253,7 @@ public class CommunityAty extends BaseAty {
             adapter.notifyDataSetChanged();
         } else if (what == 3) {
             List<ShequItem> newlist = AppJsonUtil.getArrayList(result, ShequItem.class);
-            // An empty page leaves page unchanged but keeps load-more on, so the next scroll to
-            // the end asks for the same page again.
+            // An empty page leaves page unchanged and turns load-more off.
             if (ListUtils.isEmpty(newlist)) {
                 showToast("数据已全部加载");
             } else {
@@ -262,7 +261,7 @@ public class CommunityAty extends BaseAty {
                 list.addAll(newlist);
                 adapter.notifyDataSetChanged();
             }
-            loadMoreListViewContainer.loadMoreFinish(false, true);
+            loadMoreListViewContainer.loadMoreFinish(false, !ListUtils.isEmpty(newlist));
         }
         super.onSuccess(result, what);
     }

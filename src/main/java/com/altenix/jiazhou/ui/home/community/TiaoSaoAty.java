@@ -177,8 +177,8 @@ public class TiaoSaoAty extends BaseAty {
         datas = new ArrayList<>();
         adapter = new ShequAdapter(this, datas, R.layout.shequ_item, this);
         tiaosaoListview.setAdapter(adapter);
-        // loadMoreFinish(false, true) means "not empty, more available". It is repeated after
-        // every list response, so auto load-more never switches off.
+        // loadMoreFinish(false, true) means "not empty, more available". A first page turns load-more
+        // on again, and an empty next page turns it off.
         loadMoreListViewContainer.useDefaultFooter();
         loadMoreListViewContainer.setAutoLoadMore(true);
         loadMoreListViewContainer.loadMoreFinish(false, true);
@@ -252,7 +252,7 @@ public class TiaoSaoAty extends BaseAty {
                 datas.addAll(moreData);
                 adapter.notifyDataSetChanged();
             }
-            loadMoreListViewContainer.loadMoreFinish(false, true);
+            loadMoreListViewContainer.loadMoreFinish(false, !ListUtils.isEmpty(moreData));
         }
         super.onSuccess(data, flag);
     }
