@@ -350,6 +350,7 @@ public class ProblemReportingAty extends BasePhotoAty {
                         }
                     });
                 } else {
+                    holder.complaintImg1.setOnClickListener(null);
                     holder.complaintImg1.setImageBitmap(BitmapFactory.decodeFile(list.get(position).getAbsolutePath()));
                     holder.comlaintImageDelete.setVisibility(View.VISIBLE);
                 }
@@ -357,6 +358,7 @@ public class ProblemReportingAty extends BasePhotoAty {
                 // At the cap there is no add tile, so every position is a photo with a delete
                 // button.
                 holder.comlaintImageDelete.setVisibility(View.VISIBLE);
+                holder.complaintImg1.setOnClickListener(null);
                 holder.complaintImg1.setImageBitmap(BitmapFactory.decodeFile(list.get(position).getAbsolutePath()));
             }
             holder.comlaintImageDelete.setOnClickListener(new View.OnClickListener() {

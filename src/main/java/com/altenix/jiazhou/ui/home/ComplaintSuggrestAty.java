@@ -326,12 +326,14 @@ public class ComplaintSuggrestAty extends BasePhotoAty {
                     });
                 } else {
                     // Decodes the whole file at full size on every bind.
+                    holder.complaintImg1.setOnClickListener(null);
                     holder.complaintImg1.setImageBitmap(BitmapFactory.decodeFile(list.get(position).getAbsolutePath()));
                     holder.comlaintImageDelete.setVisibility(View.VISIBLE);
                 }
 
             } else {
                 holder.comlaintImageDelete.setVisibility(View.VISIBLE);
+                holder.complaintImg1.setOnClickListener(null);
                 holder.complaintImg1.setImageBitmap(BitmapFactory.decodeFile(list.get(position).getAbsolutePath()));
             }
 

@@ -488,12 +488,14 @@ public class RentOutAty extends BasePhotoAty {
                     });
                 } else {
                     Log.i("result", "+++++++++++++++");
+                    holder.imgvPic.setOnClickListener(null);
                     Bitmap bitmap = BitmapFactory.decodeFile(imgs.get(position).getPath());
                     holder.imgvPic.setImageBitmap(bitmap);
                     holder.imgvdelete.setVisibility(View.VISIBLE);
                 }
             } else {
                 holder.imgvdelete.setVisibility(View.VISIBLE);
+                holder.imgvPic.setOnClickListener(null);
                 Bitmap bitmap = BitmapFactory.decodeFile(imgs.get(position).getPath());
                 holder.imgvPic.setImageBitmap(bitmap);
             }

@@ -458,11 +458,13 @@ public class EditObjectAty extends BasePhotoAty {
                     });
                 } else {
                     // The thumbnail is decoded from the full file on every bind.
+                    holder.imgvPic.setOnClickListener(null);
                     holder.imgvPic.setImageBitmap(BitmapFactory.decodeFile(imgs.get(position).getPath()));
                     holder.imgvdelete.setVisibility(View.VISIBLE);
                 }
             } else {
                 holder.imgvdelete.setVisibility(View.VISIBLE);
+                holder.imgvPic.setOnClickListener(null);
                 holder.imgvPic.setImageBitmap(BitmapFactory.decodeFile(imgs.get(position).getPath()));
 
             }

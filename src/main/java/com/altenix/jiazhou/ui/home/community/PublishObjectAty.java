@@ -419,11 +419,13 @@ public class PublishObjectAty extends BasePhotoAty {
                     });
                 } else {
                     Log.i("result", "+++++++++++++++");
+                    holder.imgvPic.setOnClickListener(null);
                     holder.imgvPic.setImageBitmap(BitmapFactory.decodeFile(imgs.get(position).getPath()));
                     holder.imgvdelete.setVisibility(View.VISIBLE);
                 }
             } else {
                 holder.imgvdelete.setVisibility(View.VISIBLE);
+                holder.imgvPic.setOnClickListener(null);
                 holder.imgvPic.setImageBitmap(BitmapFactory.decodeFile(imgs.get(position).getPath()));
             }
             // Removing an image deletes its file, drops it from the list, and redraws. With none
