@@ -215,8 +215,8 @@ public class LifeAdapter extends CommonAdapter<ShequItem> {
             }
             holder.getView(R.id.linerly_imgvs).setVisibility(View.VISIBLE);
 
-            // The loop indexes the three-view list, so an item may carry at most three images.
-            for (int i = 0; i < item.getImgs().size(); i++) {
+            // The loop indexes the three-view list, so it shows at most three images.
+            for (int i = 0; i < item.getImgs().size() && i < list.size(); i++) {
                 list.get(i).setVisibility(View.VISIBLE);
                 Glide.with(mContext).load((String) item.getImgs().get(i)).error(R.drawable.ic_default).placeholder(R.drawable.ic_default).into(list.get(i));
             }

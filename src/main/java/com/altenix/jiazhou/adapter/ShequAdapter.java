@@ -231,7 +231,7 @@ public class ShequAdapter extends CommonAdapter<ShequItem> {
                 iv.setVisibility(View.INVISIBLE);
             }
             holder.getView(R.id.linerly_imgvs).setVisibility(View.VISIBLE);
-            for (int i = 0; i < item.getImgs().size(); i++) {
+            for (int i = 0; i < item.getImgs().size() && i < list.size(); i++) {
                 list.get(i).setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(item.getImgs().get(i)).error(R.drawable.ic_default).placeholder(R.drawable.ic_default).into(list.get(i));
             }

@@ -344,9 +344,9 @@ public class ShequActionDetailsAty extends BaseAty {
                 imageView.setVisibility(View.INVISIBLE);
             }
             linerlyImgvs.setVisibility(View.VISIBLE);
-            // More than three images would make imgvs.get(i) throw IndexOutOfBoundsException.
-            // Example: two images show slots 1 and 2, and slot 3 stays invisible.
-            for (int i = 0; i < shequDetails.getImgs().size(); i++) {
+            // At most three images show. Example: two images show slots 1 and 2, and slot 3 stays
+            // invisible.
+            for (int i = 0; i < shequDetails.getImgs().size() && i < imgvs.size(); i++) {
                 imgvs.get(i).setVisibility(View.VISIBLE);
                 Glide.with(this).load(shequDetails.getImgs().get(i)).error(R.drawable.ic_default)
                         .placeholder(R.drawable.ic_default).into(imgvs.get(i));
