@@ -70,9 +70,8 @@ public class MallHomeAdapterSon extends BaseAdapter {
         holder.itemMallHomeItemTitle.setText(bean.getG_name());//标题
         holder.itemMallHomeItemPrice.setText("¥ " + bean.getShop_price());//售价
         holder.itemMallHomeItemOldprice.setText("¥" + bean.getMarket_price());//原价
-        // setFlags replaces the paint's whole flag set, leaving strike-through as the only flag on
-        // this view.
-        holder.itemMallHomeItemOldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint's other flags.
+        holder.itemMallHomeItemOldprice.setPaintFlags(holder.itemMallHomeItemOldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Only the exact string "0" hides the points text; a null score throws
         // NullPointerException here.

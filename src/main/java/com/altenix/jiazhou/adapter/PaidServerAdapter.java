@@ -31,7 +31,7 @@ public class PaidServerAdapter extends BaseQuickAdapter<PaidServerBean.ServiceBe
 
         TextView tv_money_s = helper.getView(R.id.tv_money_s);
         // The strike-through is applied on every bind, so every recycled row keeps it too.
-        tv_money_s.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tv_money_s.setPaintFlags(tv_money_s.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         helper.setText(R.id.tv_title, item.getS_name())
                 .setText(R.id.tv_sub_title, item.getS_con())

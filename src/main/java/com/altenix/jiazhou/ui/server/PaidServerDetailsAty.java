@@ -118,7 +118,7 @@ public class PaidServerDetailsAty extends BaseAty {
                 tvMoneyS.setText("市场价" + paidServerDetails.getMarket_price());
                 tvYs.setText("已预约" + paidServerDetails.getYuyue_num());
                 // Draws the market price struck through, next to the unit price.
-                tvMoneyS.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvMoneyS.setPaintFlags(tvMoneyS.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // s_con is an HTML fragment, rendered with UTF-8 as declared in the MIME type.
                 webView.loadData(paidServerDetails.getS_con(), "text/html; charset=UTF-8", null);
