@@ -140,6 +140,9 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
             case R.id.open_door://常用的开门
                 // Supplier codes: "1" uses the ZenreLin SDK, "2" uses Yiruan BLE, "0" shows "not
                 // opened yet". Any other value does nothing.
+                if (info == null) {
+                    break;
+                }
                 if (info.getDoor_supplier().equals("1")) {
                     qilinOpen();
                 } else if (info.getDoor_supplier().equals("2")) {
@@ -149,6 +152,9 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
                 }
                 break;
             case R.id.openseting: //门禁问题反馈
+                if (info == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("info", info);
                 startActiviy(ProblemReportingAty.class, bundle);
@@ -261,7 +267,7 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
             // Result 100 carries "type": "1" selects iBeacon, and any other value selects WiFi. It
             // is ignored unless the supplier is ZenreLin.
             if (requestCode == 100) {
-                if (!info.getDoor_supplier().equals("1"))
+                if (info == null || !info.getDoor_supplier().equals("1"))
                     return;
                 if (data.getStringExtra("type").equals("1")) {
                     zenreLinAPI.setOpenDoorModel(ZenreLinConstant.IBEACON);
