@@ -214,9 +214,14 @@ public class OrderPayAty extends BaseAty implements AliPayUtils.AliPayCallBack {
             payPageInfo = AppJsonUtil.getObject(result, PayPageInfo.class);
             tvScoreAll.setText("可用积分" + payPageInfo.getU_score() + "分,10积分可抵现一元");
         } else if (what == 1) {
-            // A status above 1 counts as paid; 0 or 1 shows failure. Integer.valueOf throws if
-            // status is not a number.
-            int intValue = Integer.valueOf(AppJsonUtil.getString(result, "status"));
+            // A status above 1 counts as paid; 0 or 1 shows failure, and so does a missing or
+            // non-numeric status.
+            int intValue;
+            try {
+                intValue = Integer.valueOf(AppJsonUtil.getString(result, "status"));
+            } catch (NumberFormatException e) {
+                intValue = 0;
+            }
             // Cleared so the next resume reloads pay data instead of polling again.
             isThreedPay = false;
             if(intValue>1){
