@@ -69,6 +69,7 @@ public class LoginAty extends BaseAty {
     private PlatformAuthorizeUserInfoManager platAuth;
     private MyThreedReceiver receiver; //处理下第三方登录的信息
     private boolean isValid = false;
+    private MyCount mc;
 
 
     @Override
@@ -96,6 +97,7 @@ public class LoginAty extends BaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mc != null) mc.cancel();
         if (receiver != null) {
             unregisterReceiver(receiver); // 建议在onDestroy方法中取消广播注册
         }
@@ -285,7 +287,7 @@ public class LoginAty extends BaseAty {
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
             tvGetVerify.setEnabled(false);
             //发送验证码倒计时
-            MyCount mc = new MyCount(60 * 1000, 1000);
+            mc = new MyCount(60 * 1000, 1000);
             mc.start();
         } else if (what == 4) {
             ivCode.setImageBitmap(Util.stringtoBitmap(AppJsonUtil.getResultInfo(result).getShow_data()));

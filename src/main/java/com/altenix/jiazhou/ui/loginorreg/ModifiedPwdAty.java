@@ -27,6 +27,7 @@ public class ModifiedPwdAty extends BaseAty {
     ClearEditText editVerify;
     TextView tvGetVerify;
     FButton fbtnNext;
+    MyCount myCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,7 +107,8 @@ public class ModifiedPwdAty extends BaseAty {
             tvGetVerify.setEnabled(false);
             // 60 s lockout that ticks every 1 s. The resend view is disabled right away rather
             // than waiting for the first tick.
-            new MyCount(60000, 1000).start();
+            myCount = new MyCount(60000, 1000);
+            myCount.start();
         } else if (what == 1) {
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
             // The verified code is not passed on; the next screen sends only the user id and the
@@ -120,6 +122,12 @@ public class ModifiedPwdAty extends BaseAty {
      * The timer can outlive the bound views, so each callback returns when tvGetVerify has been
      * cleared.
      */
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) myCount.cancel();
+        super.onDestroy();
+    }
+
     private class MyCount extends CountDownTimer {
 
         public MyCount(long millisInFuture, long countDownInterval) {

@@ -37,6 +37,7 @@ public class RegistAty extends BaseAty {
     private String tel;
 
     private User user;
+    private MyCount myCount;
 
     @Override
     public int getLayoutId() {
@@ -174,7 +175,7 @@ public class RegistAty extends BaseAty {
             // the first tick.
             tvGetVerify.setEnabled(false);
             // Runs 60 s with a tick every 1 s. Division floors, so 59400 ms left shows "59s重发".
-            MyCount myCount = new MyCount(60000, 1000);
+            myCount = new MyCount(60000, 1000);
             myCount.start();
         } else if (what == 1) {
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
@@ -186,6 +187,12 @@ public class RegistAty extends BaseAty {
     }
 
     // Resend countdown shown on the "get code" button
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) myCount.cancel();
+        super.onDestroy();
+    }
+
     private class MyCount extends CountDownTimer {
 
         public MyCount(long millisInFuture, long countDownInterval) {

@@ -40,6 +40,7 @@ public class ThreedBindPhoneAty extends BaseAty {
     private User user;
     private String phone;
     private String code;
+    private MyCount myCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,7 +167,8 @@ public class ThreedBindPhoneAty extends BaseAty {
         if (what == 0) {
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
             tvGetVerify.setEnabled(false);
-            new MyCount(60000, 1000).start();
+            myCount = new MyCount(60000, 1000);
+            myCount.start();
         } else if (what == 2) {
             // The user is saved and marked logged in before the broadcast, so receivers of
             // "ACIONT_LOGIN" see the new state. The u_id from the server replaces the one passed
@@ -199,6 +201,12 @@ public class ThreedBindPhoneAty extends BaseAty {
      * Counts down the resend label. Integer division means 59500 ms remaining shows "59s重发". The
      * null checks cover ticks that arrive after unbind has cleared the view fields.
      */
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) myCount.cancel();
+        super.onDestroy();
+    }
+
     private class MyCount extends CountDownTimer {
 
         public MyCount(long millisInFuture, long countDownInterval) {

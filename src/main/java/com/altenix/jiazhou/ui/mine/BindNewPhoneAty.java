@@ -34,6 +34,7 @@ public class BindNewPhoneAty extends BaseAty {
 
     private User user;
     private String phone;
+    private MyCount myCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,7 +152,8 @@ public class BindNewPhoneAty extends BaseAty {
             tvGetVerify.setEnabled(false);
             // 60 * 1000 ms with 1000 ms ticks makes the label count down about 60 seconds. The
             // button stays disabled until onFinish re-enables it.
-            new MyCount(1000 * 60, 1000).start();
+            myCount = new MyCount(1000 * 60, 1000);
+            myCount.start();
         } else if (what == 2) {
             // The cache gets the number captured when confirm was tapped, not the current field
             // text. Both earlier screens of the change-number flow are then closed, so back does
@@ -174,6 +176,12 @@ public class BindNewPhoneAty extends BaseAty {
      * The timer keeps running after the views are unbound, and unbind sets tvGetVerify to null, so
      * every callback checks for null first.
      */
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) myCount.cancel();
+        super.onDestroy();
+    }
+
     private class MyCount extends CountDownTimer {
 
         public MyCount(long millisInFuture, long countDownInterval) {
