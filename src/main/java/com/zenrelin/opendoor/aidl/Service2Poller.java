@@ -5,7 +5,7 @@ import com.zenrelin.opendoor.scan.FeatureGate;
 import com.zenrelin.opendoor.util.StringUtils;
 
 class Service2Poller implements Runnable {
-	boolean stopped;
+	volatile boolean stopped;
 	final Service2 service;
 	
 	Service2Poller(Service2 service) {
