@@ -322,6 +322,8 @@ public class InBleHandler implements OnOperationListener {
     public void onNotificationFailed(Throwable throwable) {
         if (throwable instanceof BleDisconnectedException) {
             getOpenListener().onOpenInfo(ResultCode.DISCONNECTED.getCode(), "");
+        } else if (settingMode) {
+            getOpenListener().onSettingFailed(ResultCode.EXCEPTIONS.getCode(), throwable.getMessage() == null ? ResultCode.EXCEPTIONS.getMsg() : throwable.getMessage());
         } else {
             getOpenListener().onOpenFailed(ResultCode.EXCEPTIONS.getCode(), throwable.getMessage() == null ? ResultCode.EXCEPTIONS.getMsg() : throwable.getMessage());
         }
