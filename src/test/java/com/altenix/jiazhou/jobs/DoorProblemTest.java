@@ -29,6 +29,7 @@ import com.altenix.jiazhou.ui.mine.MineHousingEstateAty;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
@@ -129,6 +130,19 @@ public class DoorProblemTest extends DoorJobTest {
         ((EditText) report.findViewById(R.id.et_content)).setText("");
         DoorOpenTest.tap(report.findViewById(R.id.fbtn_submit));
         DoorOpenTest.waitForToast("请输入问题描述");
+
+        // The door picked belongs to the estate before: another estate needs its own door.
+        DoorOpenTest.tap(report.findViewById(R.id.tv_choose_project));
+        Activity estates = next(MineHousingEstateAty.class);
+        waitForItem(estates, R.id.listview, "和田新苑");
+        clickItem(estates, R.id.listview, "和田新苑");
+        shadowOf(report).receiveResult(new Intent(report, MineHousingEstateAty.class),
+                shadowOf(estates).getResultCode(), shadowOf(estates).getResultIntent());
+        waitForText(report, "和田新苑");
+        ((EditText) report.findViewById(R.id.et_content)).setText("门禁没反应");
+        int toasts = ShadowToast.shownToastCount();
+        DoorOpenTest.tap(report.findViewById(R.id.fbtn_submit));
+        DoorOpenTest.waitForNewToast(toasts, "请选择开门位置");
         assertEquals("[]", server.state("door_problems"));
     }
 }

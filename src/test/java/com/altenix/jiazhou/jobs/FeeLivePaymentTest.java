@@ -77,6 +77,11 @@ public class FeeLivePaymentTest extends FeeJobTest {
         tap(live, "720.00");
         Activity bills = next(PropertyPayAty.class);
         waitForText(bills, "2026年11月物业费");
+        // 全选 picks every bill, and pressed again it clears them.
+        click(bills, R.id.tv_selector);
+        assertEquals("720.00", ((TextView) bills.findViewById(R.id.tv_price)).getText().toString());
+        click(bills, R.id.tv_selector);
+        assertEquals("0.00", ((TextView) bills.findViewById(R.id.tv_price)).getText().toString());
         // Tapping the second bill picks the first two; their late fees (7.20 + 3.60) stay under
         // 500, so the code waives them.
         tap(bills, "2026年10月物业费");

@@ -87,6 +87,13 @@ public class ForumJobsTest extends JobTest {
         details.onOptionsItemSelected(new RoboMenuItem(R.id.menu_collect));
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        // On the same screen the next tap cancels the collection, and the one after collects again.
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.menu_collect));
+        waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.menu_collect));
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
         // Opened again, the server's post keeps the comment, the like and the collection.
         details.finish();
@@ -107,6 +114,14 @@ public class ForumJobsTest extends JobTest {
         shown(forum.findViewById(R.id.tv_shequ_shichang)).performClick();
         Activity market = next(TiaoSaoAty.class);
         waitForItem(market, R.id.tiaosao_listview, "微波炉");
+        // A like's reply leaves the categories and the post's comment count as they were.
+        View microwave = row(market.getWindow().getDecorView(), R.id.tiaosao_listview, "微波炉");
+        String comments = ((TextView) microwave.findViewById(R.id.tv_comment_num)).getText().toString();
+        String likes = server.state("forum_zans");
+        shown(microwave.findViewById(R.id.tv_dianzhan)).performClick();
+        waitFor(() -> !likes.equals(server.state("forum_zans")));
+        AppStart.settle(500);
+        assertEquals(comments, ((TextView) row(market.getWindow().getDecorView(), R.id.tiaosao_listview, "微波炉").findViewById(R.id.tv_comment_num)).getText().toString());
         shown(market.findViewById(R.id.tiaosao_fenlei)).performClick();
         ListView categories = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
         tapRow(categories, 2);

@@ -336,6 +336,17 @@ public class HomeJobsTest extends JobTest {
     }
 
     @Test
+    public void myStewardOfACommunityWithoutOneSaysSo() throws Exception {
+        MainAty main = startLoggedIn("1", "阳光花园", "13816000002", "123456");
+        shown(main.findViewById(R.id.home_mysteward)).performClick();
+        Activity houses = next(MineHousingEstateAty.class);
+        waitForItem(houses, R.id.listview, "和田新苑");
+        clickItem(houses, R.id.listview, "和田新苑");
+        Activity steward = next(MYStewartAty.class);
+        waitForText(steward, "暂无管家数据");
+    }
+
+    @Test
     public void myStewardShowsTheHousesStewardCallsAndTakesARating() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", TEL, PWD);
         shown(main.findViewById(R.id.home_mysteward)).performClick();

@@ -65,6 +65,9 @@ public class HouseJobsTest extends JobTest {
         View tab = page(main, HouseFgt.class);
         waitForItem(tab, R.id.listview, "精装一居");
         assertFalse(listed(tab, R.id.listview), listed(tab, R.id.listview).contains("河景两居"));
+        // A tap on the list's header, off its buttons, opens nothing.
+        tapRow(tab.findViewById(R.id.listview), 0);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
         shown(tab.findViewById(R.id.tv_secon_hand)).performClick();
         waitForItem(tab, R.id.listview, "河景两居");
         Activity buy = openFromHouseTab(main, R.id.tv_buy_house, BuyHouseAty.class);

@@ -72,6 +72,9 @@ public class ServiceTravelTest extends JobTest {
         Activity index = openTravel(main);
         assertTrue(texts(index).containsAll(Arrays.asList("葡萄沟采摘", "敦煌三日游", "168", "含门票丨含午餐")));
         assertFalse(texts(index).contains("泰国六日游"));
+        // A tap on the header, off its four pictures, opens nothing.
+        tapRow(index.findViewById(R.id.listview), 0);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
 
         shown(index.findViewById(R.id.imgv_tracel_2)).performClick();
         Activity list = next(TravelListAty.class);
