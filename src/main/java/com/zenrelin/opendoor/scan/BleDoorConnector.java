@@ -55,6 +55,7 @@ public class BleDoorConnector {
 		}
 		if (gatt != null) {
 			gatt.disconnect();
+			gatt.close();
 			gatt = null;
 		}
 		BluetoothDevice device = bluetoothAdapter.getRemoteDevice(ibeaconAddress);
@@ -85,6 +86,9 @@ public class BleDoorConnector {
 	}
 
 	public void onError(BluetoothGatt gatt, int arg) {
+		if (gatt != null) {
+			gatt.disconnect();
+		}
 	}
 
 	public void writeCommand(BluetoothGatt gatt, BluetoothGattCharacteristic c, byte[] command) {

@@ -140,6 +140,9 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
             case R.id.open_door://常用的开门
                 // Supplier codes: "1" uses the ZenreLin SDK, "2" uses Yiruan BLE, "0" shows "not
                 // opened yet". Any other value does nothing.
+                if (info == null) {
+                    break;
+                }
                 if (info.getDoor_supplier().equals("1")) {
                     qilinOpen();
                 } else if (info.getDoor_supplier().equals("2")) {
@@ -149,6 +152,9 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
                 }
                 break;
             case R.id.openseting: //门禁问题反馈
+                if (info == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("info", info);
                 startActiviy(ProblemReportingAty.class, bundle);
@@ -157,7 +163,7 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
                 startActivityForResult(KaimenSettingAty.class, null, 100);
                 break;
             case R.id.tv_more: //跳转小程序
-                if (TextUtils.isEmpty(faceBean.getKey())) {
+                if (faceBean == null || TextUtils.isEmpty(faceBean.getKey())) {
                     showToast("建设中,敬请期待");
                     return;
                 }
@@ -261,7 +267,7 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
             // Result 100 carries "type": "1" selects iBeacon, and any other value selects WiFi. It
             // is ignored unless the supplier is ZenreLin.
             if (requestCode == 100) {
-                if (!info.getDoor_supplier().equals("1"))
+                if (info == null || !info.getDoor_supplier().equals("1"))
                     return;
                 if (data.getStringExtra("type").equals("1")) {
                     zenreLinAPI.setOpenDoorModel(ZenreLinConstant.IBEACON);
@@ -370,17 +376,18 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
     }
 
     private void showDoorDialog() {
+        final List<Door> shownDoors = doors;
         List<String> name = new ArrayList<>();
-        for (Door door : doors) {
+        for (Door door : shownDoors) {
             name.add(door.getDoorName());
         }
 
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle("选择开门位置").setItems(name.toArray(new String[name.size()]), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // which indexes doors in the same order the names were built above, so doors must
-                // not be replaced between building the list and the click.
-                zenreLinAPI.openDoor(doors.get(which));
+                // which indexes shownDoors in the same order the names were built above, so a later
+                // replacement of doors does not affect the click.
+                zenreLinAPI.openDoor(shownDoors.get(which));
             }
         }).create();
         dialog.show();

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -68,6 +69,7 @@ public class LoginAty extends BaseAty {
     private PlatformAuthorizeUserInfoManager platAuth;
     private MyThreedReceiver receiver; //处理下第三方登录的信息
     private boolean isValid = false;
+    private MyCount mc;
 
 
     @Override
@@ -85,12 +87,17 @@ public class LoginAty extends BaseAty {
 
         receiver = new MyThreedReceiver();
         IntentFilter filter = new IntentFilter("BROADCAST_ACTION_SOCIALIZE_LOGIN");
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mc != null) mc.cancel();
         if (receiver != null) {
             unregisterReceiver(receiver); // 建议在onDestroy方法中取消广播注册
         }
@@ -223,6 +230,7 @@ public class LoginAty extends BaseAty {
 
                 //成功获取到授权信息,发送广播
                 Intent intent = new Intent("BROADCAST_ACTION_SOCIALIZE_LOGIN");
+                intent.setPackage(getPackageName());
                 intent.putExtra("platformName", platform.getDb().getPlatformNname());
                 intent.putExtra("open_id", platform.getDb().getUserId());//微信和QQ传open_id
                 intent.putExtra("user_name", platform.getDb().getUserName());//昵称
@@ -279,7 +287,7 @@ public class LoginAty extends BaseAty {
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
             tvGetVerify.setEnabled(false);
             //发送验证码倒计时
-            MyCount mc = new MyCount(60 * 1000, 1000);
+            mc = new MyCount(60 * 1000, 1000);
             mc.start();
         } else if (what == 4) {
             ivCode.setImageBitmap(Util.stringtoBitmap(AppJsonUtil.getResultInfo(result).getShow_data()));
@@ -345,7 +353,6 @@ public class LoginAty extends BaseAty {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("BROADCAST_ACTION_SOCIALIZE_LOGIN")) {
-                showLoadingDialog();
                 String open_id = intent.getStringExtra("open_id");
                 String user_name = intent.getStringExtra("user_name");
                 String icon = intent.getStringExtra("icon");

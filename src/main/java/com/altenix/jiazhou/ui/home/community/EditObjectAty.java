@@ -153,7 +153,13 @@ public class EditObjectAty extends BasePhotoAty {
 
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-
+                if(picNum==ListUtils.getSize(shequItem.getImgs())-1){
+                    dismissLoadingContent();
+                    picAdapter.notifyDataSetChanged();
+                }else {
+                    picNum++;
+                    downLoadImgs();
+                }
             }
 
             @Override
@@ -198,6 +204,7 @@ public class EditObjectAty extends BasePhotoAty {
             fOut = new FileOutputStream(f);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         try {
@@ -451,11 +458,13 @@ public class EditObjectAty extends BasePhotoAty {
                     });
                 } else {
                     // The thumbnail is decoded from the full file on every bind.
+                    holder.imgvPic.setOnClickListener(null);
                     holder.imgvPic.setImageBitmap(BitmapFactory.decodeFile(imgs.get(position).getPath()));
                     holder.imgvdelete.setVisibility(View.VISIBLE);
                 }
             } else {
                 holder.imgvdelete.setVisibility(View.VISIBLE);
+                holder.imgvPic.setOnClickListener(null);
                 holder.imgvPic.setImageBitmap(BitmapFactory.decodeFile(imgs.get(position).getPath()));
 
             }

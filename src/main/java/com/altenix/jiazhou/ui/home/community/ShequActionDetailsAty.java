@@ -271,9 +271,11 @@ public class ShequActionDetailsAty extends BaseAty {
             // Code 3 shows the filled icon and code 4 the empty one, each with the server message
             // shown as a toast.
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
+            shequDetails.setIs_collect("1");
             menuCollect.setIcon(R.drawable.ic_shoucang_yes);
         } else if (what == 4) {        // 取消收藏
             showToast(AppJsonUtil.getResultInfo(result).getMessage());
+            shequDetails.setIs_collect("0");
             menuCollect.setIcon(R.drawable.ic_shoucang_no);
         }
 
@@ -342,9 +344,9 @@ public class ShequActionDetailsAty extends BaseAty {
                 imageView.setVisibility(View.INVISIBLE);
             }
             linerlyImgvs.setVisibility(View.VISIBLE);
-            // More than three images would make imgvs.get(i) throw IndexOutOfBoundsException.
-            // Example: two images show slots 1 and 2, and slot 3 stays invisible.
-            for (int i = 0; i < shequDetails.getImgs().size(); i++) {
+            // At most three images show. Example: two images show slots 1 and 2, and slot 3 stays
+            // invisible.
+            for (int i = 0; i < shequDetails.getImgs().size() && i < imgvs.size(); i++) {
                 imgvs.get(i).setVisibility(View.VISIBLE);
                 Glide.with(this).load(shequDetails.getImgs().get(i)).error(R.drawable.ic_default)
                         .placeholder(R.drawable.ic_default).into(imgvs.get(i));
