@@ -1,9 +1,8 @@
 package com.zenrelin.opendoor.api;
 
 import com.a.a.a.b;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.zlvolley.u;
-import com.android.zlvolley.v;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +15,7 @@ import java.util.List;
  * Takes the door list of the user's communities from the vendor's server, {"data": [door, ...]}
  * with the JSON names given on Door's fields, and stores it in place of the doors kept for those communities.
  */
-public class DoorListCallback implements v, u {
+public class DoorListCallback implements Response.Listener<String>, Response.ErrorListener {
     final ZenreLinAPI api;
     final String listComId;
 

@@ -2,11 +2,10 @@ package com.zenrelin.opendoor.net;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
-import com.android.zlvolley.u;
-import com.android.zlvolley.v;
 import com.zenrelin.opendoor.util.StringUtils;
 
 /**
@@ -16,7 +15,7 @@ import com.zenrelin.opendoor.util.StringUtils;
 public class HttpClient {
     private static RequestQueue queue;
 
-    public static <L extends v & u> void get(String url, String params, L callback) {
+    public static <L extends Response.Listener<String> & Response.ErrorListener> void get(String url, String params, L callback) {
         String full = StringUtils.isEmpty(params) ? url : url + (url.contains("?") ? "&" : "?") + params;
         getQueue().add(new ParamsRequest(Request.Method.GET, full, callback, callback));
     }

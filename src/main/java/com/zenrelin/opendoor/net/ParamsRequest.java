@@ -1,9 +1,7 @@
 package com.zenrelin.opendoor.net;
 
-import com.android.zlvolley.r;
-import com.android.zlvolley.toolbox.x;
-import com.android.zlvolley.u;
-import com.android.zlvolley.v;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,29 +9,29 @@ import java.util.Map;
 /**
  * http接口基础请求，无特殊逻辑
  */
-public class ParamsRequest extends x {
+public class ParamsRequest extends StringRequest {
 
 	private Map headers = new HashMap();  //请求头
 	private Map params = new HashMap();   //请求参数
-	private r priority = null;  //发起请求的优先级
+	private Priority priority = null;  //发起请求的优先级
 
-	public ParamsRequest(int method, String url, final v listener, final u errorListener) {
+	public ParamsRequest(int method, String url, final Response.Listener<String> listener, final Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 	}
 
 	@Override
-	public Map h() {
+	public Map getHeaders() {
 		return headers;
 	}
 
 	@Override
-	protected Map m() {
+	protected Map getParams() {
 		return params;
 	}
 
 	@Override
-	public r r() {
-		return priority != null ? priority : r.NORMAL;
+	public Priority getPriority() {
+		return priority != null ? priority : Priority.NORMAL;
 	}
 
 }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.net.wifi.WifiConfiguration;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.zlvolley.u;
-import com.android.zlvolley.v;
 import com.zenrelin.opendoor.api.Door;
 import com.zenrelin.opendoor.config.WifiConstants;
 import com.zenrelin.opendoor.net.HttpClient;
@@ -63,7 +62,7 @@ public class DoorOpener {
         HttpClient.get(OPEN_URL, "door_id=" + door.getDoorId() + "&mac=" + door.getW3gMacAddr(), new OpenResult());
     }
 
-    static class OpenResult implements v, u {
+    static class OpenResult implements Response.Listener<String>, Response.ErrorListener {
         @Override
         public void onResponse(String response) {
             Log.d("DoorOpener", "open: " + response);
