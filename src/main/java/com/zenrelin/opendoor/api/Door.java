@@ -1,6 +1,7 @@
 package com.zenrelin.opendoor.api;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import com.zenrelin.opendoor.model.BaseModel;
@@ -10,35 +11,35 @@ public class Door extends BaseModel{
 
 	private static final long serialVersionUID = -3179875013603242924L;
 	
-	@com.a.a.a.a(a = false)
+	@Expose(serialize = false)
 	@DatabaseField(generatedId = true)
 	private int _id;
 
-	@b(a = "door_id")
+	@SerializedName("door_id")
 	@DatabaseField(unique = true)
 	private int doorId;
 
-	@b(a = "door_name")
+	@SerializedName("door_name")
 	@DatabaseField
 	private String doorName;
 
-	@b(a = "wifi_ssid")
+	@SerializedName("wifi_ssid")
 	@DatabaseField
 	private String wifiSsid;
 
-	@b(a = "w3g_mac_addr")
+	@SerializedName("w3g_mac_addr")
 	@DatabaseField
 	private String w3gMacAddr;
 
-	@b(a = "bluetooth_name")
+	@SerializedName("bluetooth_name")
 	@DatabaseField
 	private String bluetoothName;
 
-	@b(a = "door_open_type")
+	@SerializedName("door_open_type")
 	@DatabaseField
 	private int doorOpenType;
 
-	@b(a = "com_id")
+	@SerializedName("com_id")
 	@DatabaseField
 	private int comId;
 

@@ -1,6 +1,6 @@
 package com.zenrelin.opendoor.api;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -47,13 +47,13 @@ public class DoorListCallback implements Response.Listener<String>, Response.Err
     static Door toDoor(JSONObject json) throws Exception {
         Door door = new Door();
         for (Field field : Door.class.getDeclaredFields()) {
-            b name = field.getAnnotation(b.class);
-            if (name != null && json.has(name.a())) {
+            SerializedName name = field.getAnnotation(SerializedName.class);
+            if (name != null && json.has(name.value())) {
                 field.setAccessible(true);
                 if (field.getType() == int.class) {
-                    field.setInt(door, json.getInt(name.a()));
+                    field.setInt(door, json.getInt(name.value()));
                 } else {
-                    field.set(door, json.getString(name.a()));
+                    field.set(door, json.getString(name.value()));
                 }
             }
         }
