@@ -78,7 +78,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** The account jobs (issue 13), each from the app's start through the screens that the code opens. */
+/** The account jobs, each from the app's start through the screens that the code opens. */
 public class AccountJobsTest extends JobTest {
 
     /** Types into a field, which takes the focus as under a finger. */

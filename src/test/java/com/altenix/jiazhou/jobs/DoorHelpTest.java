@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 5: seeking help (SeekHelpAty) from the home tab's menu: the alarm request to the server with
+ * Seeking help (SeekHelpAty) from the home tab's menu: the alarm request to the server with
  * the chosen house and the user; the screen's check that a house is chosen.
  */
 public class DoorHelpTest extends JobTest {

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Job 3: the pass screen (MineTrafficPermitAty) from the home tab: the owner's pass, and a visitor
+ * The pass screen (MineTrafficPermitAty) from the home tab: the owner's pass, and a visitor
  * pass with its validity shared to WeChat; the owner's phone check (1001 shows the message, 1002
  * asks for the SMS code and retries with it).
  */

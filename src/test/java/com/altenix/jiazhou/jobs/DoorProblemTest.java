@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 
 /**
- * Job 4: reporting a door problem with a photo, from the pass screen's door problem entry; then
+ * Reporting a door problem with a photo, from the pass screen's door problem entry; then
  * the checks of the report: the door position and the description.
  */
 public class DoorProblemTest extends DoorJobTest {

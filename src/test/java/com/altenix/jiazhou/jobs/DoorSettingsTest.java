@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2: the door settings (KaimenSettingAty) of the pass screen: the open mode that the code
+ * The door settings (KaimenSettingAty) of the pass screen: the open mode that the code
  * keeps, Bluetooth or WiFi, handed to the ZenreLin SDK, which stores it and opens by it.
  */
 public class DoorSettingsTest extends DoorJobTest {

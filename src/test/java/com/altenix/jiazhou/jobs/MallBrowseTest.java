@@ -22,7 +22,7 @@ import com.altenix.jiazhou.ui.mine.MineCollectAty;
 
 import org.junit.Test;
 
-/** Job 1: browsing the mall, its categories, all goods, a product with its comments, and collecting it. */
+/** Browsing the mall, its categories, all goods, a product with its comments, and collecting it. */
 public class MallBrowseTest extends MallJobTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 2: the cart, filled from a product's details; quantities, selection and deletion move the
+ * The cart, filled from a product's details; quantities, selection and deletion move the
  * total. A tall screen, so that the cart shows both its lines.
  */
 @Config(qualifiers = "w360dp-h1200dp")

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 7: commenting on received goods with stars and a photo; the comment then shows on the product. */
+/** Commenting on received goods with stars and a photo; the comment then shows on the product. */
 public class MallCommentTest extends MallJobTest {
 
     @Test

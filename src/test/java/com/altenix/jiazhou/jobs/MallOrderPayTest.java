@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 3 and 4: the order from the cart with its address and the server's total, then paid by
+ * The order from the cart with its address and the server's total, then paid by
  * balance after the pay password; WeChat and Alipay leave it unpaid.
  */
 public class MallOrderPayTest extends MallJobTest {

@@ -13,7 +13,7 @@ import com.altenix.jiazhou.ui.order.OrderDetailsAty;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 5: my orders by state, an order's details, cancelling an unpaid order and confirming receipt. */
+/** My orders by state, an order's details, cancelling an unpaid order and confirming receipt. */
 public class MallOrdersTest extends MallJobTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 6: refunds asked before and after shipping (with a photo), followed in their details. */
+/** Refunds asked before and after shipping (with a photo), followed in their details. */
 public class MallRefundTest extends MallJobTest {
 
     @Test

@@ -16,7 +16,7 @@ import com.jungly.gridpasswordview.GridPasswordView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: auto debit of the property fees from the balance, seen and switched with the pay password. */
+/** Auto debit of the property fees from the balance, seen and switched with the pay password. */
 public class WalletAutoDebitTest extends WalletBaseTest {
 
     private Activity autoDebit(String tel) throws Exception {

@@ -15,7 +15,7 @@ import com.altenix.jiazhou.ui.mine.wallet.TuikuanDetailsAty;
 
 import org.junit.Test;
 
-/** Job 1: the wallet's balance and the balance details with their recharge, spending and refund entries. */
+/** The wallet's balance and the balance details with their recharge, spending and refund entries. */
 public class WalletBalanceTest extends WalletBaseTest {
 
     @Test

@@ -18,7 +18,7 @@ import com.altenix.jiazhou.ui.mine.invoice.SubmitInvoiceAty;
 
 import org.junit.Test;
 
-/** Job 5, second part: applying for an invoice over paid items, its success screen, the history and details. */
+/** Applying for an invoice over paid items, its success screen, the history and details. */
 public class WalletInvoiceApplyTest extends WalletBaseTest {
 
     /** Taps item i of month m on the apply screen, choosing it or leaving it. */

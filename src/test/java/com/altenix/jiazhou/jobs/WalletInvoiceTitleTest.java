@@ -14,7 +14,7 @@ import com.altenix.jiazhou.ui.mine.invoice.InvoiceRiseAty;
 
 import org.junit.Test;
 
-/** Job 5, first part: the invoice titles, listed, added for a company or a person, and deleted. */
+/** The invoice titles, listed, added for a company or a person, and deleted. */
 public class WalletInvoiceTitleTest extends WalletBaseTest {
 
     private Activity titles;

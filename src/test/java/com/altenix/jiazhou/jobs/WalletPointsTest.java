@@ -20,7 +20,7 @@ import com.altenix.jiazhou.ui.mine.wallet.MineWalletAty;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: the points, their history by kind, and exchanging points for balance. */
+/** The points, their history by kind, and exchanging points for balance. */
 public class WalletPointsTest extends WalletBaseTest {
 
     /** The history list of the tab whose type is this one (1 all, 2 income, 3 spending). */

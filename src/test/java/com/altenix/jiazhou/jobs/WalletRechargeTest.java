@@ -16,7 +16,7 @@ import com.altenix.jiazhou.ui.mine.wallet.RechargeAty;
 
 import org.junit.Test;
 
-/** Job 2: recharging the balance. The payment stand-ins answer unpaid, so the balance stays. */
+/** Recharging the balance. The payment stand-ins answer unpaid, so the balance stays. */
 public class WalletRechargeTest extends WalletBaseTest {
 
     private Activity main;
