@@ -295,7 +295,7 @@ public class ProblemReportingAty extends BasePhotoAty {
                                                         cropParams.enable = true;
                                                         cropParams.compress = true;
                                                         Intent intent = CropHelper.buildCameraIntent(cropParams);
-                                                        startActivityForResult(intent, 128);
+                                                        startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                                     }
                                                 })
                                                 .setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
@@ -304,7 +304,7 @@ public class ProblemReportingAty extends BasePhotoAty {
                                                         cropParams.enable = true;
                                                         cropParams.compress = true;
                                                         Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                                                        startActivityForResult(intent, 127);
+                                                        startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                                     }
                                                 });
                                         builder.show();
@@ -333,7 +333,7 @@ public class ProblemReportingAty extends BasePhotoAty {
                                                 cropParams.enable = true;
                                                 cropParams.compress = true;
                                                 Intent intent = CropHelper.buildCameraIntent(cropParams);
-                                                startActivityForResult(intent, 128);
+                                                startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                             }
                                         })
                                         .setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
@@ -342,7 +342,7 @@ public class ProblemReportingAty extends BasePhotoAty {
                                                 cropParams.enable = true;
                                                 cropParams.compress = true;
                                                 Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                                                startActivityForResult(intent, 127);
+                                                startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                             }
                                         });
                                 builder.show();

@@ -283,7 +283,7 @@ public class ComplaintSuggrestAty extends BasePhotoAty {
                                             cropParams.enable = true;
                                             cropParams.compress = true;
                                             Intent intent = CropHelper.buildCameraIntent(cropParams);
-                                            startActivityForResult(intent, 128);
+                                            startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                         }
                                     }
                                 }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
@@ -314,7 +314,7 @@ public class ComplaintSuggrestAty extends BasePhotoAty {
                                             cropParams.enable = true;
                                             cropParams.compress = true;
                                             Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                                            startActivityForResult(intent, 127);
+                                            startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                         }
 
                                     }

@@ -237,7 +237,7 @@ public class EntrustSellAty extends BasePhotoAty {
                                     cropParams.enable = true;
                                     cropParams.compress = true;
                                     Intent intent = CropHelper.buildCameraIntent(cropParams);
-                                    startActivityForResult(intent, 128);
+                                    startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                 }
                             })
                             .setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
@@ -246,7 +246,7 @@ public class EntrustSellAty extends BasePhotoAty {
                                     cropParams.enable = true;
                                     cropParams.compress = true;
                                     Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                                    startActivityForResult(intent, 127);
+                                    startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                 }
                             });
                     dialog.show();
@@ -272,7 +272,7 @@ public class EntrustSellAty extends BasePhotoAty {
                                                     cropParams.enable = true;
                                                     cropParams.compress = true;
                                                     Intent intent = CropHelper.buildCameraIntent(cropParams);
-                                                    startActivityForResult(intent, 128);
+                                                    startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                                 }
                                             })
                                             .setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
@@ -281,7 +281,7 @@ public class EntrustSellAty extends BasePhotoAty {
                                                     cropParams.enable = true;
                                                     cropParams.compress = true;
                                                     Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                                                    startActivityForResult(intent, 127);
+                                                    startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                                 }
                                             });
                                     dialog.show();
@@ -383,7 +383,7 @@ public class EntrustSellAty extends BasePhotoAty {
                                             cropParams.enable = true;
                                             cropParams.compress = true;
                                             Intent intent = CropHelper.buildCameraIntent(cropParams);
-                                            startActivityForResult(intent, 128);
+                                            startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                         }
                                     })
                                     .setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
@@ -392,7 +392,7 @@ public class EntrustSellAty extends BasePhotoAty {
                                             cropParams.enable = true;
                                             cropParams.compress = true;
                                             Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                                            startActivityForResult(intent, 127);
+                                            startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                         }
                                     });
                             dialog.show();

@@ -236,7 +236,7 @@ public class RentOutAty extends BasePhotoAty {
                                             cropParams.enable = true;
                                             cropParams.compress = true;
                                             Intent intent = CropHelper.buildCameraIntent(cropParams);
-                                            startActivityForResult(intent, 128);
+                                            startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                         }
                                     }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
                                         @Override
@@ -244,7 +244,7 @@ public class RentOutAty extends BasePhotoAty {
                                             cropParams.enable = true;
                                             cropParams.compress = true;
                                             Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                                            startActivityForResult(intent, 127);
+                                            startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                         }
                                     });
                                     builder2.show();
@@ -265,7 +265,7 @@ public class RentOutAty extends BasePhotoAty {
                             cropParams.enable = true;
                             cropParams.compress = true;
                             Intent intent = CropHelper.buildCameraIntent(cropParams);
-                            startActivityForResult(intent, 128);
+                            startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                         }
                     }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
                         @Override
@@ -273,7 +273,7 @@ public class RentOutAty extends BasePhotoAty {
                             cropParams.enable = true;
                             cropParams.compress = true;
                             Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                            startActivityForResult(intent, 127);
+                            startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                         }
                     });
                     builder.show();
@@ -472,7 +472,7 @@ public class RentOutAty extends BasePhotoAty {
                                     cropParams.enable = true;
                                     cropParams.compress = true;
                                     Intent intent = CropHelper.buildCameraIntent(cropParams);
-                                    startActivityForResult(intent, 128);
+                                    startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                 }
                             }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
                                 @Override
@@ -480,7 +480,7 @@ public class RentOutAty extends BasePhotoAty {
                                     cropParams.enable = true;
                                     cropParams.compress = true;
                                     Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                                    startActivityForResult(intent, 127);
+                                    startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                 }
                             });
                             builder.show();

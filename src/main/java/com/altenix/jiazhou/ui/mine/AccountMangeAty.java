@@ -166,7 +166,7 @@ public class AccountMangeAty extends BasePhotoAty {
                                     isResume = false;//返回时不重新读取用户信息
                                     Intent intent = CropHelper.buildCameraIntent(cropParams);
                                     // Camera uses request code 128 and gallery uses 127.
-                                    startActivityForResult(intent, 128);
+                                    startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                 }
                             }
                         }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
@@ -197,7 +197,7 @@ public class AccountMangeAty extends BasePhotoAty {
                             cropParams.compress = true;
                             isResume = false;//返回时不重新读取用户信息
                             Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                            startActivityForResult(intent, 127);
+                            startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                         }
                     }
                 });

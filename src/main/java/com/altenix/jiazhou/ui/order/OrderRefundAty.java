@@ -309,7 +309,7 @@ public class OrderRefundAty extends BasePhotoAty {
                                         cropParams.enable = true;
                                         cropParams.compress = true;
                                         Intent intent = CropHelper.buildCameraIntent(cropParams);   //打开照相机
-                                        OrderRefundAty.this.startActivityForResult(intent, 128);
+                                        OrderRefundAty.this.startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                     }
                                 }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
                                     @Override
@@ -317,7 +317,7 @@ public class OrderRefundAty extends BasePhotoAty {
                                         cropParams.enable = true;
                                         cropParams.compress = true;
                                         Intent intent = CropHelper.buildGalleryIntent(cropParams);// 打开相册
-                                        OrderRefundAty.this.startActivityForResult(intent, 127);
+                                        OrderRefundAty.this.startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                     }
                                 });
                                 builder.show();
@@ -339,7 +339,7 @@ public class OrderRefundAty extends BasePhotoAty {
                                                 cropParams.enable = true;
                                                 cropParams.compress = true;
                                                 Intent intent = CropHelper.buildCameraIntent(cropParams);   //打开照相机
-                                                OrderRefundAty.this.startActivityForResult(intent, 128);
+                                                OrderRefundAty.this.startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                             }
                                         }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
                                             @Override
@@ -347,7 +347,7 @@ public class OrderRefundAty extends BasePhotoAty {
                                                 cropParams.enable = true;
                                                 cropParams.compress = true;
                                                 Intent intent = CropHelper.buildGalleryIntent(cropParams);// 打开相册
-                                                OrderRefundAty.this.startActivityForResult(intent, 127);
+                                                OrderRefundAty.this.startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                             }
                                         });
                                         builder.show();

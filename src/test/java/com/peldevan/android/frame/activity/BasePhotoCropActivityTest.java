@@ -106,7 +106,7 @@ public class BasePhotoCropActivityTest {
     public void cameraPictureIsCompressedIntoANewFile() throws Exception {
         aty.params.enable = false;
         aty.params.compress = true;
-        aty.startActivityForResult(CropHelper.buildCameraIntent(aty.params), 128);
+        aty.startActivityForResult(CropHelper.buildCameraIntent(aty.params), CropHelper.REQUEST_CAMERA);
         Intent camera = shadow.getNextStartedActivity();
         assertEquals(aty.params.uri, camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         writeImage(aty.params.uri);
@@ -125,7 +125,7 @@ public class BasePhotoCropActivityTest {
         aty.params.compress = false;
         Uri picked = CropHelper.generateUri(aty);
         writeImage(picked);
-        aty.startActivityForResult(CropHelper.buildGalleryIntent(aty.params), 127);
+        aty.startActivityForResult(CropHelper.buildGalleryIntent(aty.params), CropHelper.REQUEST_GALLERY);
         shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
 
         Intent crop = shadow.getNextStartedActivity();

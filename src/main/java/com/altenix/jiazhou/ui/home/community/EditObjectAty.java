@@ -270,7 +270,7 @@ public class EditObjectAty extends BasePhotoAty {
                                     cropParams.enable = false;
                                     cropParams.compress = true;
                                     Intent intent = CropHelper.buildCameraIntent(cropParams);
-                                    startActivityForResult(intent, 128);
+                                    startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                 }
                             }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
                                 @Override
@@ -278,7 +278,7 @@ public class EditObjectAty extends BasePhotoAty {
                                     cropParams.enable = false;
                                     cropParams.compress = true;
                                     Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                                    startActivityForResult(intent, 127);
+                                    startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                 }
                             });
                             builder2.show();
@@ -300,7 +300,7 @@ public class EditObjectAty extends BasePhotoAty {
                             cropParams.enable = false;
                             cropParams.compress = true;
                             Intent intent = CropHelper.buildCameraIntent(cropParams);
-                            startActivityForResult(intent, 128);
+                            startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                         }
                     }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
                         @Override
@@ -308,7 +308,7 @@ public class EditObjectAty extends BasePhotoAty {
                             cropParams.enable = false;
                             cropParams.compress = true;
                             Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                            startActivityForResult(intent, 127);
+                            startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                         }
                     });
                     builder.show();
@@ -442,7 +442,7 @@ public class EditObjectAty extends BasePhotoAty {
                                     cropParams.enable = false;
                                     cropParams.compress = true;
                                     Intent intent = CropHelper.buildCameraIntent(cropParams);
-                                    startActivityForResult(intent, 128);
+                                    startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                 }
                             }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
                                 @Override
@@ -450,7 +450,7 @@ public class EditObjectAty extends BasePhotoAty {
                                     cropParams.enable = false;
                                     cropParams.compress = true;
                                     Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                                    startActivityForResult(intent, 127);
+                                    startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                 }
                             });
                             builder.show();

@@ -244,7 +244,7 @@ public class EditZhutiAty extends BasePhotoAty {
 
                                         // The camera uses request code 128 and the gallery uses
                                         // 127.
-                                        startActivityForResult(intent, 128);
+                                        startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                     }
                                 })
                                 .setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
@@ -253,7 +253,7 @@ public class EditZhutiAty extends BasePhotoAty {
                                         cropParams.enable = true;
                                         cropParams.compress = true;
                                         Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                                        startActivityForResult(intent, 127);
+                                        startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                     }
                                 });
                         builder2.show();
@@ -274,7 +274,7 @@ public class EditZhutiAty extends BasePhotoAty {
                                 cropParams.compress = true;
                                 Intent intent = CropHelper.buildCameraIntent(cropParams);
 
-                                startActivityForResult(intent, 128);
+                                startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                             }
                         })
                         .setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
@@ -283,7 +283,7 @@ public class EditZhutiAty extends BasePhotoAty {
                                 cropParams.enable = true;
                                 cropParams.compress = true;
                                 Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                                startActivityForResult(intent, 127);
+                                startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                             }
                         });
                 builder.show();

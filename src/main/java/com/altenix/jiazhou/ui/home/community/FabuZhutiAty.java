@@ -159,7 +159,7 @@ public class FabuZhutiAty extends BasePhotoAty {
                                                 // Request code 128 is for the camera and 127 for the
                                                 // gallery. The two buttons differ only in the intent
                                                 // and this code.
-                                                startActivityForResult(PicIntent, 128);
+                                                startActivityForResult(PicIntent, CropHelper.REQUEST_CAMERA);
                                             }
                                         }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
                                     @Override
@@ -167,7 +167,7 @@ public class FabuZhutiAty extends BasePhotoAty {
                                         cropParams.enable = false;
                                         cropParams.compress = true;
                                         Intent PicIntent = CropHelper.buildGalleryIntent(cropParams);
-                                        startActivityForResult(PicIntent, 127);
+                                        startActivityForResult(PicIntent, CropHelper.REQUEST_GALLERY);
                                     }
                                 });
                                 builder.show();
@@ -191,7 +191,7 @@ public class FabuZhutiAty extends BasePhotoAty {
                                 cropParams.enable = false;
                                 cropParams.compress = true;
                                 Intent PicIntent = CropHelper.buildCameraIntent(cropParams);
-                                startActivityForResult(PicIntent, 128);
+                                startActivityForResult(PicIntent, CropHelper.REQUEST_CAMERA);
                             }
                         }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
                     @Override
@@ -199,7 +199,7 @@ public class FabuZhutiAty extends BasePhotoAty {
                         cropParams.enable = false;
                         cropParams.compress = true;
                         Intent PicIntent = CropHelper.buildGalleryIntent(cropParams);
-                        startActivityForResult(PicIntent, 127);
+                        startActivityForResult(PicIntent, CropHelper.REQUEST_GALLERY);
                     }
                 });
                 builder.show();

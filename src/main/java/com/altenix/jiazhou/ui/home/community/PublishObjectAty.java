@@ -137,7 +137,7 @@ public class PublishObjectAty extends BasePhotoAty {
                                     cropParams.compress = true;
                                     Intent intent = CropHelper
                                             .buildCameraIntent(cropParams);
-                                    startActivityForResult(intent, 128);
+                                    startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                 }
                             }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
                                 @Override
@@ -146,7 +146,7 @@ public class PublishObjectAty extends BasePhotoAty {
                                     cropParams.compress = true;
                                     Intent intent = CropHelper
                                             .buildGalleryIntent(cropParams);
-                                    startActivityForResult(intent, 127);
+                                    startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                 }
                             });
                             builder2.show();
@@ -168,7 +168,7 @@ public class PublishObjectAty extends BasePhotoAty {
                             cropParams.compress = true;
                             Intent intent = CropHelper
                                     .buildCameraIntent(cropParams);
-                            startActivityForResult(intent, 128);
+                            startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                         }
                     }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
                         @Override
@@ -177,7 +177,7 @@ public class PublishObjectAty extends BasePhotoAty {
                             cropParams.compress = true;
                             Intent intent = CropHelper
                                     .buildGalleryIntent(cropParams);
-                            startActivityForResult(intent, 127);
+                            startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                         }
                     });
                     builder.show();
@@ -402,7 +402,7 @@ public class PublishObjectAty extends BasePhotoAty {
                                     cropParams.compress = true;
                                     Intent intent = CropHelper
                                             .buildCameraIntent(cropParams);
-                                    startActivityForResult(intent, 128);
+                                    startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                 }
                             }).setFBLastBtnClick(new FormBotomDialogBuilder.DialogBtnCallBack() {
                                 @Override
@@ -411,7 +411,7 @@ public class PublishObjectAty extends BasePhotoAty {
                                     cropParams.compress = true;
                                     Intent intent = CropHelper
                                             .buildGalleryIntent(cropParams);
-                                    startActivityForResult(intent, 127);
+                                    startActivityForResult(intent, CropHelper.REQUEST_GALLERY);
                                 }
                             });
                             builder.show();
