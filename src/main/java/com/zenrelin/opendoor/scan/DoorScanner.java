@@ -33,7 +33,7 @@ public class DoorScanner {
 
         receiver = new ConfigReceiver(this);
         intentFilter = new IntentFilter("OS4V3Helper");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);   //这一步负责注册该广播接收
         } else {
             context.registerReceiver(receiver, intentFilter);   //这一步负责注册该广播接收

@@ -12,7 +12,7 @@ import com.zenrelin.opendoor.util.AppHelper;
 public class FeatureGate {
 
     public static boolean isEnabled() {
-        return AppHelper.appContext != null && Build.VERSION.SDK_INT >= 18
+        return AppHelper.appContext != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2
                 && AppHelper.appContext.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
     }
 }

@@ -1,5 +1,6 @@
 package com.altenix.jiazhou.ui.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -310,9 +311,8 @@ public class MineFgt extends BaseFgt {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only a completed request 100 is expected to carry the "info"
-        // HousingEstate.
-        if (requestCode==100 && resultCode == -1){
+        // Only a completed request 100 is expected to carry the "info" HousingEstate.
+        if (requestCode==100 && resultCode == Activity.RESULT_OK){
             housingEstate = (HousingEstate) data.getSerializableExtra("info");
             Bundle bundle = new Bundle();
             bundle.putSerializable("info", housingEstate);

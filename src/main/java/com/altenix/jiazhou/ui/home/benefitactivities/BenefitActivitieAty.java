@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -80,7 +81,7 @@ public class BenefitActivitieAty extends BaseAty {
             UserManger.setLastDayStep(this, (float) pedometer.getStepCount());
             UserManger.setStepSaveTime(this, new Date().getTime());
         }else{
-            if(new Date().getTime()-UserManger.getLastStepSaveTime(this)>86400000){
+            if(new Date().getTime()-UserManger.getLastStepSaveTime(this)>DateUtils.DAY_IN_MILLIS){
                 UserManger.setLastDayStep(this, (float) pedometer.getStepCount());
                 UserManger.setStepSaveTime(this, new Date().getTime());
             }else{
