@@ -54,11 +54,11 @@ public class InBleHandler implements OnOperationListener {
             BleConnector.client = RxBleClient.create(context);
         }
         Log.e("TAG", "---- InBleManager init success -----");
-        BleConnector innerDel = BleConnector.InstanceHolder.instance;
+        BleConnector bleConnector = BleConnector.InstanceHolder.instance;
 
         // Expose the connector through a dynamic proxy implementing IOperation
-        ProxyHandler proxyHandler = new ProxyHandler(innerDel);
-        InBleHandler.operation = (IOperation) Proxy.newProxyInstance(innerDel.getClass().getClassLoader(), BleConnector.class.getInterfaces(), proxyHandler);
+        ProxyHandler proxyHandler = new ProxyHandler(bleConnector);
+        InBleHandler.operation = (IOperation) Proxy.newProxyInstance(bleConnector.getClass().getClassLoader(), BleConnector.class.getInterfaces(), proxyHandler);
         Log.e("TAG", "----inBle instance success-----");
         return InBleHandler.Holder.instance;
     }
@@ -128,37 +128,37 @@ public class InBleHandler implements OnOperationListener {
                 }
                 getOpenListener().onScanSuccess(out);
             } else {
-                List<BleDevice> innerDSet = new ArrayList<>();
+                List<BleDevice> doorDevices = new ArrayList<>();
                 for (BleDevice d : data) {
                     if (d.getName() != null && !d.getName().isEmpty()) {
                         if (DeviceFilter.matches(d.getName())) {
-                            innerDSet.add(d);
+                            doorDevices.add(d);
                         }
                     }
                 }
-                if (!innerDSet.isEmpty()) {
+                if (!doorDevices.isEmpty()) {
                     if ("All".equals(scanFilter)) {
-                        List<BleDevice> deedIpad = new ArrayList<>();
-                        for (BleDevice di : innerDSet) {
+                        List<BleDevice> matchingDevices = new ArrayList<>();
+                        for (BleDevice di : doorDevices) {
                             if (this.door.getId() != null && this.door.getRole() != null) {
                                 if (di.getScanRecord().getManufacturerSpecificData() != null) {
-                                    SparseArray<byte[]> mSet = di.getScanRecord().getManufacturerSpecificData();
-                                    for (int i = 0; i < mSet.size(); i++) {
-                                        byte[] dat = mSet.valueAt(i);
-                                        String dats = DeviceFilter.toHex(dat);
-                                        Log.e("TAG", "----[" + dats + "-----]");
+                                    SparseArray<byte[]> manufacturerData = di.getScanRecord().getManufacturerSpecificData();
+                                    for (int i = 0; i < manufacturerData.size(); i++) {
+                                        byte[] record = manufacturerData.valueAt(i);
+                                        String recordHex = DeviceFilter.toHex(record);
+                                        Log.e("TAG", "----[" + recordHex + "-----]");
                                         if (this.door.getRole() == RoleEnum.SECURITY) {
-                                            if (dats.length() >= 16) {
-                                                if (this.door.getId().equals(dats.substring(8, 16))
-                                                        || "00000000".equals(dats.substring(8, 16))) {
-                                                    deedIpad.add(di);
+                                            if (recordHex.length() >= 16) {
+                                                if (this.door.getId().equals(recordHex.substring(8, 16))
+                                                        || "00000000".equals(recordHex.substring(8, 16))) {
+                                                    matchingDevices.add(di);
                                                 }
                                             }
                                         } else if (this.door.getRole() == RoleEnum.MANAGER) {
-                                            if (dats.length() >= 8) {
-                                                if (this.door.getId().equals(dats.substring(0, 8))
-                                                        || "00000000".equals(dats.substring(0, 8))) {
-                                                    deedIpad.add(di);
+                                            if (recordHex.length() >= 8) {
+                                                if (this.door.getId().equals(recordHex.substring(0, 8))
+                                                        || "00000000".equals(recordHex.substring(0, 8))) {
+                                                    matchingDevices.add(di);
                                                 }
                                             }
                                         }
@@ -166,26 +166,26 @@ public class InBleHandler implements OnOperationListener {
                                 }
                             }
                         }
-                        Log.e("TAG", deedIpad.toString());
-                        if (deedIpad.size() > 0) {
-                            startOpen(deedIpad.get(0).getName(), deedIpad.get(0).getMac());
+                        Log.e("TAG", matchingDevices.toString());
+                        if (matchingDevices.size() > 0) {
+                            startOpen(matchingDevices.get(0).getName(), matchingDevices.get(0).getMac());
                         } else {
                             getOpenListener().onOpenInfo(ResultCode.DEVICE_NOT_FOUND.getCode(), ResultCode.DEVICE_NOT_FOUND.getMsg());
                         }
                     } else {
-                        List<BleDevice> whiteOut = new ArrayList<>();
-                        for (BleDevice d : innerDSet) {
+                        List<BleDevice> whitelisted = new ArrayList<>();
+                        for (BleDevice d : doorDevices) {
                             if (d.getName() != null && !d.getName().isEmpty()) {
                                 if (this.deviceNameWhitelist.contains(d.getName())) {
-                                    whiteOut.add(d);
+                                    whitelisted.add(d);
                                 }
                             }
                         }
-                        if (!whiteOut.isEmpty()) {
+                        if (!whitelisted.isEmpty()) {
                             if (this.macMode) {
-                                startLegacyOpen(whiteOut.get(0).getName(), whiteOut.get(0).getMac());
+                                startLegacyOpen(whitelisted.get(0).getName(), whitelisted.get(0).getMac());
                             } else {
-                                startOpen(whiteOut.get(0).getName(), whiteOut.get(0).getMac());
+                                startOpen(whitelisted.get(0).getName(), whitelisted.get(0).getMac());
                             }
                         } else {
                             getOpenListener().onOpenInfo(ResultCode.DEVICE_NOT_FOUND.getCode(), ResultCode.DEVICE_NOT_FOUND.getMsg());
@@ -292,18 +292,18 @@ public class InBleHandler implements OnOperationListener {
                     getOperation().release();
                 } else {
                     try {
-                        String rta = new String(CryptoUtils.aesDecrypt(bytes, this.sessionKey));
-                        Log.e("TAG", "---->> " + rta + "-----");
-                        Log.e("TAG", "----receive---" + rta);
-                        if (rta.equals(this.door.getSerialNo())) {
+                        String answer = new String(CryptoUtils.aesDecrypt(bytes, this.sessionKey));
+                        Log.e("TAG", "---->> " + answer + "-----");
+                        Log.e("TAG", "----receive---" + answer);
+                        if (answer.equals(this.door.getSerialNo())) {
                             getOperation().write(CryptoUtils.aesEncrypt(buildOpenPayload(this.door), this.sessionKey));
                         } else {
-                            if ("".equals(rta)) {
+                            if ("".equals(answer)) {
                                 getOpenListener().onOpenSuccess(this.door.getSerialNo() == null ? "" : this.door.getSerialNo());
-                            } else if ("FALSE".equals(rta)) {
+                            } else if ("FALSE".equals(answer)) {
                                 getOpenListener().onOpenFailed(ResultCode.ILLEGAL.getCode(), "");
                             } else {
-                                Log.e("TAG", "----msg---" + rta);
+                                Log.e("TAG", "----msg---" + answer);
                                 getOpenListener().onOpenFailed(ResultCode.ILLEGAL.getCode(), "");
                             }
                             getOperation().release();
@@ -361,13 +361,13 @@ public class InBleHandler implements OnOperationListener {
     }
 
 
-    public final byte[] buildOpenPayload(Door ipad) {
-        if (ipad.getRole().equals(RoleEnum.MANAGER)) {
-            return CryptoUtils.prependByte(CommandCode.OPEN_PROPID.getCommand(), ipad.getId().getBytes());
-        } else if (ipad.getRole().equals(RoleEnum.SECURITY)) {
-            return CryptoUtils.prependByte(CommandCode.OPEN_AREAID.getCommand(), ipad.getId().getBytes());
-        } else if (ipad.getRole().equals(RoleEnum.NORMAL)) {
-            return CryptoUtils.prependByte(CommandCode.OPEN_MAC.getCommand(), ipad.getSerialNo().getBytes());
+    public final byte[] buildOpenPayload(Door door) {
+        if (door.getRole().equals(RoleEnum.MANAGER)) {
+            return CryptoUtils.prependByte(CommandCode.OPEN_PROPID.getCommand(), door.getId().getBytes());
+        } else if (door.getRole().equals(RoleEnum.SECURITY)) {
+            return CryptoUtils.prependByte(CommandCode.OPEN_AREAID.getCommand(), door.getId().getBytes());
+        } else if (door.getRole().equals(RoleEnum.NORMAL)) {
+            return CryptoUtils.prependByte(CommandCode.OPEN_MAC.getCommand(), door.getSerialNo().getBytes());
         }
         return "empty".getBytes();
     }

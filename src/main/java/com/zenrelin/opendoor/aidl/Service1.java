@@ -16,7 +16,7 @@ import java.util.List;
 public class Service1 extends Service {
 	public static String receiverTag = "Receiver_Service1";
 	private Service1Watchdog watchdog;// 轮询线程
-	private DoorScanner helper;
+	private DoorScanner scanner;
 	private String className=this.getClass().getName();
 	String service2ClassName="com.zenrelin.opendoor.aidl.Service2";  
 	String service2ProcessName="com.altenix.jiazhou:service2";  
@@ -68,7 +68,7 @@ public class Service1 extends Service {
 	public void onCreate() {
 		super.onCreate();
 		if(FeatureGate.isEnabled()){
-			helper=new DoorScanner(this);
+			scanner=new DoorScanner(this);
 		}
 		watchdog=new Service1Watchdog(this);
 		// 轮询服务2，服务2被设备系统清理了就再启动
@@ -83,9 +83,9 @@ public class Service1 extends Service {
 	@Override
 	public void onDestroy() {
 	    if(FeatureGate.isEnabled()){
-	        if(helper!=null){
-	          helper.destroy(); 
-	          helper=null;
+	        if(scanner!=null){
+	          scanner.destroy(); 
+	          scanner=null;
 	        }
 		      
 	    }  

@@ -55,7 +55,7 @@ public class Service2 extends Service {
 	private String service1ClassName="com.zenrelin.opendoor.aidl.Service1";  
 	private String service1ProcessName="com.altenix.jiazhou:service1";  
 	
-	private Service2Interface stub=new Service2Binder(this);// 继承Binder就可被调用。
+	private Service2Interface binder=new Service2Binder(this);// 继承Binder就可被调用。
 	private Handler handler = new Service2Handler(this);  
 	private WifiScanReceiver scanReceiver=new WifiScanReceiver(this);
 	private IntentFilter scanFilter=new IntentFilter("android.net.wifi.SCAN_RESULTS");
@@ -252,7 +252,7 @@ public class Service2 extends Service {
 		
 		if(!isProcessRunning(this,service1ProcessName)||isServiceRunning==false){
 			try{
-				stub.ensureService1Running(); 
+				binder.ensureService1Running(); 
 			}catch(Exception e){ 
 				e.printStackTrace();
 			}
@@ -517,7 +517,7 @@ public class Service2 extends Service {
 	
 	@Override
 	public IBinder onBind(Intent intent) {
-		return (IBinder)stub;
+		return (IBinder)binder;
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import java.util.UUID;
 
 public class BleDoorConnector {
 
-	static final String TAG = "e";
+	static final String TAG = "BleDoorConnector";
 	public static final UUID SERVICE_UUID = UUID.fromString("0000FFF0-0000-1000-8000-00805f9b34fb");
 	public static final UUID CHARACTERISTIC_UUID = UUID.fromString("0000FFF1-0000-1000-8000-00805f9b34fb");
 	public static final UUID WRITE_UUID = UUID.fromString("0000FFF2-0000-1000-8000-00805f9b34fb");

@@ -51,7 +51,7 @@ public class DoorScanner {
         //初始化扫描任务
         scanTask = new ScanTask(this);
         new Thread(scanTask).start();
-        initSensors();
+        initWifiMonitor();
     }
     BluetoothAdapter bluetoothAdapter;
     Handler handler = new ScanHandler(this);
@@ -59,7 +59,7 @@ public class DoorScanner {
     private DbOpenHelper dbHelper;
     private FileCache configManager;
     private ScanTask scanTask;
-    private WifiMonitor sensorManager;
+    private WifiMonitor wifiMonitor;
     private ConfigReceiver receiver;
     private IntentFilter intentFilter;
     private DoorListener soundPlayer;
@@ -88,13 +88,13 @@ public class DoorScanner {
         return soundPlayer;
     }
 
-    private List<Door> getDoors(String username) {
-        List<Door> doors = (List<Door>) doorCache.get(username);
+    private List<Door> getDoors(String communityId) {
+        List<Door> doors = (List<Door>) doorCache.get(communityId);
 
         if (doorDao != null && (doors == null || doors.size() == 0)) {
-            if (StringUtils.isNotEmpty(username)) {
-                doors = doorDao.findByCommunity(username);
-                doorCache.put(username, doors);
+            if (StringUtils.isNotEmpty(communityId)) {
+                doors = doorDao.findByCommunity(communityId);
+                doorCache.put(communityId, doors);
             }
         }
 
@@ -203,14 +203,14 @@ public class DoorScanner {
         if (beaconInfo.uuid.equalsIgnoreCase("C4ABB7C7-B7B2-A3AD-D6A5-C2E9BFAAC3C5") && hasBluetoothDoor(beaconInfo.name)) {
             if (System.currentTimeMillis() - lastSoundTime > 850) {
                 lastSoundTime = System.currentTimeMillis();
-                DoorListener listenertest = null;
+                DoorListener listener = null;
                 if (StringUtils.isNotEmpty(getConfig("soundResId")) &&
                         !"ZLNull1".equals(getConfig("soundResId"))) {
-                    listenertest = getSoundPlayer(Integer.valueOf(getConfig("soundResId")));
+                    listener = getSoundPlayer(Integer.valueOf(getConfig("soundResId")));
                 }
-                BleDoorConnector connectorTest = new BleDoorConnector(context,
-                        findBeaconDoor(beaconInfo.name), true, listenertest);
-                connectorTest.connect();
+                BleDoorConnector connector = new BleDoorConnector(context,
+                        findBeaconDoor(beaconInfo.name), true, listener);
+                connector.connect();
             }
         }
     }
@@ -325,10 +325,10 @@ public class DoorScanner {
         return configManager == null ? "ZLNull1" : configManager.getValue(key);
     }
 
-    private void initSensors() {
-        sensorManager = new WifiMonitor(context);
-        sensorManager.start();
-        sensorManager.setListener(new WifiListener(this));
+    private void initWifiMonitor() {
+        wifiMonitor = new WifiMonitor(context);
+        wifiMonitor.start();
+        wifiMonitor.setListener(new WifiListener(this));
     }
 
     final void openNearestDoor() {
@@ -383,9 +383,9 @@ public class DoorScanner {
             e.printStackTrace();
         }
 
-        if (sensorManager != null) {
-            sensorManager.stop();
-            sensorManager = null;
+        if (wifiMonitor != null) {
+            wifiMonitor.stop();
+            wifiMonitor = null;
         }
 
         if (doorCache != null) {
