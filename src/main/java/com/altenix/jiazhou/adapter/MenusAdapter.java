@@ -131,7 +131,7 @@ public class MenusAdapter extends RecyclerView.Adapter<MyMenuHoler> {
                             // Opens WeChat first when it is installed, then sends the request; the
                             // install check afterwards only adds a toast and does not stop
                             // sendReq.
-                            myText();
+                            openWeChat();
                             req.userName = "YOUR_MINI_PROGRAM_ID_1"; // 填小程序原始id
                             req.path = "pages/index/index";   //拉起小程序页面的可带参路径，不填默认拉起小程序首页
                             req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
@@ -148,7 +148,7 @@ public class MenusAdapter extends RecyclerView.Adapter<MyMenuHoler> {
                         break;
                     case "6":
                         if (UserManger.isLogin(mcontext)) {
-                            myText();
+                            openWeChat();
                             IWXAPI api1 = WXAPIFactory.createWXAPI(mcontext, "YOUR_WECHAT_APP_ID");
                             WXLaunchMiniProgram.Req req1 = new WXLaunchMiniProgram.Req();
                             req1.userName = "YOUR_MINI_PROGRAM_ID_2"; // 填小程序原始id
@@ -165,7 +165,7 @@ public class MenusAdapter extends RecyclerView.Adapter<MyMenuHoler> {
 
                         break;
                     case "7":
-                        myText();
+                        openWeChat();
                         req.userName = "YOUR_MINI_PROGRAM_ID_3"; // 填小程序原始id
                         req.path = "pages/index/index";   //拉起小程序页面的可带参路径，不填默认拉起小程序首页
                         req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
@@ -222,7 +222,7 @@ public class MenusAdapter extends RecyclerView.Adapter<MyMenuHoler> {
                         startActiviy(SeekHelpAty.class, null);
                         break;
                     case "16":
-                        myText();
+                        openWeChat();
                         // No path is set here, so by the note in case 5 the mini program opens at
                         // its home page.
                         req.userName = "YOUR_MINI_PROGRAM_ID_4"; // 填小程序原始id
@@ -262,7 +262,7 @@ public class MenusAdapter extends RecyclerView.Adapter<MyMenuHoler> {
      * Starts WeChat's launcher activity; returns without doing anything when the package has no
      * launch intent.
      */
-    public void myText() {
+    public void openWeChat() {
         PackageManager packageManager = mcontext.getPackageManager();
         Intent intent = packageManager.getLaunchIntentForPackage("com.tencent.mm");
         // 微信未安装时没有启动入口

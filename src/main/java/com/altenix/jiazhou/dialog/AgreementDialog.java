@@ -63,7 +63,7 @@ public class AgreementDialog extends Dialog {
     /**
      * A null or empty label hides the accept button instead of showing a blank one.
      */
-    public void setokm(String mok) {
+    public void setOkText(String mok) {
         if (TextUtils.isEmpty(mok)) {
             okTv.setVisibility(View.GONE);
         } else {
@@ -75,7 +75,7 @@ public class AgreementDialog extends Dialog {
     /**
      * A null or empty label hides the exit button.
      */
-    public void setonm(String mok) {
+    public void setNoText(String mok) {
         if (TextUtils.isEmpty(mok)) {
             noTv.setVisibility(View.GONE);
         } else {

@@ -80,7 +80,7 @@ public class ConfirmDialog extends Dialog {
     /**
      * A null or empty label removes the button from the layout (GONE), not just its text.
      */
-    public void setokm(String mok) {
+    public void setOkText(String mok) {
         if (TextUtils.isEmpty(mok)) {
             okTv.setVisibility(View.GONE);
         } else {
@@ -89,7 +89,7 @@ public class ConfirmDialog extends Dialog {
         }
     }
 
-    public void setonm(String mok) {
+    public void setNoText(String mok) {
         if (TextUtils.isEmpty(mok)) {
             noTv.setVisibility(View.GONE);
         } else {

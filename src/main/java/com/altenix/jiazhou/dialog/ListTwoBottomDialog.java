@@ -145,11 +145,11 @@ public class ListTwoBottomDialog extends Dialog {
         titleTv.setText(mtitle);
     }
 
-    public void setokm(String mok) {
+    public void setOkText(String mok) {
         confirmTv.setText(mok);
     }
 
-    public void setonm(String mok) {
+    public void setNoText(String mok) {
         cancelTv.setText(mok);
     }
 

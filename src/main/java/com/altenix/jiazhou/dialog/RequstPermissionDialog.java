@@ -69,7 +69,7 @@ public class RequstPermissionDialog extends Dialog {
     /**
      * A null or empty label hides the confirm button completely, leaving only cancel.
      */
-    public void setokm(String mok) {
+    public void setOkText(String mok) {
         if (TextUtils.isEmpty(mok)) {
             okTv.setVisibility(View.GONE);
         } else {
@@ -81,7 +81,7 @@ public class RequstPermissionDialog extends Dialog {
     /**
      * A null or empty label hides the cancel button, leaving the user no way to decline.
      */
-    public void setonm(String mok) {
+    public void setNoText(String mok) {
         if (TextUtils.isEmpty(mok)) {
             noTv.setVisibility(View.GONE);
         } else {

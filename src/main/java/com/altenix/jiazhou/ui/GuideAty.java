@@ -202,8 +202,8 @@ public class GuideAty extends BaseAty {
         final ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
         confirmDialog.setTitlem("提示");
         confirmDialog.setContentm("已阅读并同意“用户许可协议&隐私条款”");
-        confirmDialog.setokm("同意");
-        confirmDialog.setonm("拒绝");
+        confirmDialog.setOkText("同意");
+        confirmDialog.setNoText("拒绝");
         confirmDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -426,8 +426,8 @@ public class BasicHomeFgt extends BaseFgt implements PtrHandler {
         final ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
         confirmDialog.setTitlem("提示");
         confirmDialog.setContentm("暂未查询到您有绑定的房屋");
-        confirmDialog.setokm("去绑定查看");
-        confirmDialog.setonm("取消");
+        confirmDialog.setOkText("去绑定查看");
+        confirmDialog.setNoText("取消");
         confirmDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

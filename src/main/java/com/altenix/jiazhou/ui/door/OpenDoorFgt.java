@@ -500,7 +500,7 @@ public class OpenDoorFgt extends BaseFgt implements ZenreLinCallBack, OnOpenList
     public void toOpenGPS() {
         final RequstPermissionDialog dialog = new RequstPermissionDialog(getActivity());
         dialog.setContentm("“加州家”需要您设备打开定位服务，以便蓝牙开门。");
-        dialog.setokm("去打开");
+        dialog.setOkText("去打开");
         dialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

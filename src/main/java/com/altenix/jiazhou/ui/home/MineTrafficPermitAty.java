@@ -170,7 +170,7 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
 
                 // WeChat's launcher activity is brought up first, then the mini program request is
                 // sent.
-                myText();
+                openWeChat();
 
                 IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -592,7 +592,7 @@ public class MineTrafficPermitAty extends BaseAty implements ZenreLinCallBack, O
         setAlertDialog(ad);
     }
 
-    public void myText() {
+    public void openWeChat() {
         Intent intent = getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
         // 未安装微信时没有启动入口
         if (intent == null) {

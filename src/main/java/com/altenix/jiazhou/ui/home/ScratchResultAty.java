@@ -155,8 +155,8 @@ public class ScratchResultAty extends BaseAty {
         final ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
         confirmDialog.setTitlem("提示");
         confirmDialog.setContentm("刮奖未完成，确认退出吗？”");
-        confirmDialog.setokm("确认");
-        confirmDialog.setonm("取消");
+        confirmDialog.setOkText("确认");
+        confirmDialog.setNoText("取消");
         confirmDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -60,9 +60,9 @@ public class HouseFgt extends BaseFgt implements AdapterView.OnItemClickListener
      * Pages already shown per tab. They start at 1 because the index response supplies the first
      * page.
      */
-    private int p1 = 1;
-    private int p2 = 1;
-    private int p3 = 1;
+    private int hotPage = 1;
+    private int secondPage = 1;
+    private int rentPage = 1;
     private HouseIndexInfo houseIndexInfo;
 
 
@@ -207,12 +207,12 @@ public class HouseFgt extends BaseFgt implements AdapterView.OnItemClickListener
     private void LoadMore() {
 
         if (type == 1) {
-            // 1 + p1 is added as ints before the string join, e.g. p1 = 1 requests page "2".
-            home.nextPage(1 + p1 + "", "hot", this, 1);
+            // 1 + hotPage is added as ints before the string join, e.g. hotPage = 1 requests page "2".
+            home.nextPage(1 + hotPage + "", "hot", this, 1);
         } else if (type == 2) {
-            home.nextPage(1 + p2 + "", "second", this, 2);
+            home.nextPage(1 + secondPage + "", "second", this, 2);
         } else if (type == 3) {
-            home.nextPage(1 + p3 + "", "rent", this, 3);
+            home.nextPage(1 + rentPage + "", "rent", this, 3);
         }
     }
 
@@ -346,7 +346,7 @@ public class HouseFgt extends BaseFgt implements AdapterView.OnItemClickListener
             if (ListUtils.isEmpty(list)) {
                 showToast("数据已全部加载");
             } else {
-                p1++;
+                hotPage++;
                 if (type == 1) {
                     houseList.addAll(list);
                 }
@@ -361,7 +361,7 @@ public class HouseFgt extends BaseFgt implements AdapterView.OnItemClickListener
             if (ListUtils.isEmpty(list)) {
                 showToast("数据已全部加载");
             } else {
-                p2++;
+                secondPage++;
                 if (type == 2) {
                     houseList.addAll(list);
                 }
@@ -374,7 +374,7 @@ public class HouseFgt extends BaseFgt implements AdapterView.OnItemClickListener
             if (ListUtils.isEmpty(list)) {
                 showToast("数据已全部加载");
             } else {
-                p3++;
+                rentPage++;
                 if (type == 3) {
                     houseList.addAll(list);
                 }

@@ -292,10 +292,10 @@ public class MineFgt extends BaseFgt {
 
     /**
      * Brings WeChat to the front, then asks the SDK to open the mini program's index page. When
-     * WeChat is missing, myText does nothing and only the toast remains.
+     * WeChat is missing, openWeChat does nothing and only the toast remains.
      */
     private void mallOrder(int position) {
-        myText();
+        openWeChat();
         IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), "WECHAT_APP_ID");
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "MINI_PROGRAM_ID";
@@ -321,7 +321,7 @@ public class MineFgt extends BaseFgt {
     }
 
     //打开微信
-    public void myText() {
+    public void openWeChat() {
         //获取微信的启动页
         Intent i = getContext().getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
         // 未安装微信时没有启动页

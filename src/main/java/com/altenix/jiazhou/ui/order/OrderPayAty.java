@@ -324,7 +324,7 @@ public class OrderPayAty extends BaseAty implements AliPayUtils.AliPayCallBack {
             }
         }else if(what==11){
             // Brings WeChat to the front before the mini program request is sent.
-            myText();
+            openWeChat();
             WxPayInfo weixinPayInfo=AppJsonUtil.getObject(result,WxPayInfo.class);
             IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -344,7 +344,7 @@ public class OrderPayAty extends BaseAty implements AliPayUtils.AliPayCallBack {
         super.onSuccess(result, what);
     }
 
-    public void myText() {
+    public void openWeChat() {
         // Null when WeChat is not installed.
         Intent in=getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
         // WeChat not installed: nothing to launch

@@ -41,9 +41,9 @@ public class PropertyInformationAty extends BaseAty {
     TextView propertyNameTv;
     RecyclerView twoRv;
 
-    private PropertyInformationOneAdapter madamter1;
-    private PropertyInformationTwoAdapter madamter2;
-    private PropertyInformationOneTwoAdapter madamter3;
+    private PropertyInformationOneAdapter oneAdapter;
+    private PropertyInformationTwoAdapter twoAdapter;
+    private PropertyInformationOneTwoAdapter oneTwoAdapter;
 
     private String hid = "";
     private ListBottomDialog bottomDialog;
@@ -72,24 +72,24 @@ public class PropertyInformationAty extends BaseAty {
 
         setListBottomDialog();
 
-        madamter1 = new PropertyInformationOneAdapter();
+        oneAdapter = new PropertyInformationOneAdapter();
         oneRv.setLayoutManager(new LinearLayoutManager(this));
-        oneRv.setAdapter(madamter1);
-        madamter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        oneRv.setAdapter(oneAdapter);
+        oneAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SimpleInfo info = madamter1.getData().get(position);
+                SimpleInfo info = oneAdapter.getData().get(position);
                 setMyBottomDialog(info);
             }
         });
 
-        madamter2 = new PropertyInformationTwoAdapter();
+        twoAdapter = new PropertyInformationTwoAdapter();
         twoRv.setLayoutManager(new LinearLayoutManager(this));
-        twoRv.setAdapter(madamter2);
-        madamter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        twoRv.setAdapter(twoAdapter);
+        twoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                SimpleInfo info = madamter2.getData().get(i);
+                SimpleInfo info = twoAdapter.getData().get(i);
                 String mPhone = info.getNote();
                 if (!TextUtils.isEmpty(mPhone)){
                     mPhone = mPhone.replaceAll("-","").replaceAll(" ","");
@@ -143,7 +143,7 @@ public class PropertyInformationAty extends BaseAty {
         if (!TextUtils.isEmpty(info.getAddress()))
             list.add(new SimpleInfo("address","详细地址：",info.getAddress()));
 
-        madamter1.setNewData(list);
+        oneAdapter.setNewData(list);
 
         List<SimpleInfo> list2 = new ArrayList<>();
         propertyNameTv.setText("示例公司");
@@ -152,7 +152,7 @@ public class PropertyInformationAty extends BaseAty {
                 list2.add(new SimpleInfo("",customJsonBean.getKey()+"：",customJsonBean.getValue()));
             }
         }
-        madamter2.setNewData(list2);
+        twoAdapter.setNewData(list2);
     }
 
     @Override

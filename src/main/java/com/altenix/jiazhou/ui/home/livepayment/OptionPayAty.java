@@ -183,7 +183,7 @@ public class OptionPayAty extends BaseAty implements AliPayUtils.AliPayCallBack 
 
 
     //启动微信
-    public void myText() {
+    public void openWeChat() {
         PackageManager manager = this.getPackageManager();
         Intent openWechat = manager.getLaunchIntentForPackage("com.tencent.mm");
         if (openWechat == null) {
@@ -402,7 +402,7 @@ public class OptionPayAty extends BaseAty implements AliPayUtils.AliPayCallBack 
             }
         } else if (what == 11) {
             // Brings WeChat to the foreground before the mini program request is sent.
-            myText();
+            openWeChat();
 
             WxPayInfo info = AppJsonUtil.getObject(result, WxPayInfo.class);
             IWXAPI api = WXAPIFactory.createWXAPI(OptionPayAty.this, "YOUR_WECHAT_APP_ID");

@@ -231,7 +231,7 @@ public class OrderRechargePayAty extends BaseAty implements AliPayUtils.AliPayCa
             }
         } else if (what == 11) {
             // Brings WeChat forward before the mini program request is sent.
-            myText();
+            openWeChat();
             WxPayInfo wxPayInfo = AppJsonUtil.getObject(result, WxPayInfo.class);
             IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 
@@ -267,7 +267,7 @@ public class OrderRechargePayAty extends BaseAty implements AliPayUtils.AliPayCa
      * Opens WeChat through its launcher intent. Returns without action when the package has no
      * launch intent.
      */
-    public void myText() {
+    public void openWeChat() {
         String pkg = "com.tencent.mm";
         PackageManager pm = this.getPackageManager();
         Intent launchIntent = pm.getLaunchIntentForPackage(pkg);
