@@ -164,21 +164,21 @@ public class LifeAdapter extends CommonAdapter<ShequItem> {
                     //图片点击查看大图
                     case R.id.imgv_1:
                         Bundle bundle1 = new Bundle();
-                        bundle1.putString("url", (String) item.getImgs().get(0));
+                        bundle1.putString("url", item.getImgs().get(0));
                         Intent intent1 = new Intent(mContext, ShowBigImgAty.class);
                         intent1.putExtras(bundle1);
                         mContext.startActivity(intent1);
                         break;
                     case R.id.imgv_2:
                         Bundle bundle2 = new Bundle();
-                        bundle2.putString("url", (String) item.getImgs().get(1));
+                        bundle2.putString("url", item.getImgs().get(1));
                         Intent intent2 = new Intent(mContext, ShowBigImgAty.class);
                         intent2.putExtras(bundle2);
                         mContext.startActivity(intent2);
                         break;
                     case R.id.imgv_3:
                         Bundle bundle3 = new Bundle();
-                        bundle3.putString("url", (String) item.getImgs().get(2));
+                        bundle3.putString("url", item.getImgs().get(2));
                         Intent intent3 = new Intent(mContext, ShowBigImgAty.class);
                         intent3.putExtras(bundle3);
                         mContext.startActivity(intent3);
@@ -218,7 +218,7 @@ public class LifeAdapter extends CommonAdapter<ShequItem> {
             // The loop indexes the three-view list, so it shows at most three images.
             for (int i = 0; i < item.getImgs().size() && i < list.size(); i++) {
                 list.get(i).setVisibility(View.VISIBLE);
-                Glide.with(mContext).load((String) item.getImgs().get(i)).error(R.drawable.ic_default).placeholder(R.drawable.ic_default).into(list.get(i));
+                Glide.with(mContext).load(item.getImgs().get(i)).error(R.drawable.ic_default).placeholder(R.drawable.ic_default).into(list.get(i));
             }
         }
     }

@@ -315,7 +315,6 @@ public class Service2 extends Service {
 	}
 	
     public void connectToDoor(Door iDoor) {
-		System.currentTimeMillis();
 
 		String ssid = "";
 
@@ -337,7 +336,6 @@ public class Service2 extends Service {
 	}
     
     public void disconnectFromDoor(Door iDoor) {
-		System.currentTimeMillis();
 
 		String ssid = "";
 

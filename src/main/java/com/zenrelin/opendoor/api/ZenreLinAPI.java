@@ -63,7 +63,6 @@ public class ZenreLinAPI {
 			if (list != null && list.size() > 0) {
 				mListComId.clear();
 				mListComId.addAll(list);
-				getCurrentCommunityId();
 				int mCurrentCommunityId = getCurrentCommunityId();
 				if (mCurrentCommunityId == -1) {
 					mFileCache.put("ZLCommunityID", "" + mListComId.get(0));
@@ -126,7 +125,7 @@ public class ZenreLinAPI {
 		intent.putExtra("soundResId", soundResId+"");
 		intent.setAction("OS4V3Helper");
 		mContext.sendBroadcast(intent);
-		intent.setAction("Service2Debug");;
+		intent.setAction("Service2Debug");
 		mContext.sendBroadcast(intent);
 	}
 	
@@ -276,7 +275,7 @@ public class ZenreLinAPI {
 		}
 		intent.setAction("OS4V3Helper");
 		mContext.sendBroadcast(intent);
-		intent.setAction("Service2Debug");;
+		intent.setAction("Service2Debug");
 		mContext.sendBroadcast(intent);
 	}
 	
@@ -291,7 +290,7 @@ public class ZenreLinAPI {
 		intent.putExtra("currentCommunityID", id+"");
 		intent.setAction("OS4V3Helper");
 		mContext.sendBroadcast(intent);
-		intent.setAction("Service2Debug");;
+		intent.setAction("Service2Debug");
 		mContext.sendBroadcast(intent);
 
 	}
