@@ -245,7 +245,7 @@ public class Service2 extends Service {
 	}
 	    
 	/**
-	 * Service1或它的进程不在时让stub重新拉起
+	 * Service1或它的进程不在时让binder重新拉起
 	 */
 	final void ensureService1Running(){
 		boolean isServiceRunning=isServiceRunning(this,service1ClassName);
