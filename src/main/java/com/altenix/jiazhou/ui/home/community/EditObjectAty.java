@@ -153,13 +153,7 @@ public class EditObjectAty extends BasePhotoAty {
 
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                if(picNum==ListUtils.getSize(shequItem.getImgs())-1){
-                    dismissLoadingContent();
-                    picAdapter.notifyDataSetChanged();
-                }else {
-                    picNum++;
-                    downLoadImgs();
-                }
+                downloadNextOrFinish();
             }
 
             @Override
@@ -170,13 +164,7 @@ public class EditObjectAty extends BasePhotoAty {
                 Log.i("result","进入图片下载次数"+picNum);
                 // Stops at the last index. With 3 pictures, indices 0, 1 and 2 are fetched, then
                 // the grid is refreshed once.
-                if(picNum==ListUtils.getSize(shequItem.getImgs())-1){
-                    dismissLoadingContent();
-                    picAdapter.notifyDataSetChanged();
-                }else {
-                    picNum++;
-                    downLoadImgs();
-                }
+                downloadNextOrFinish();
             }
 
             @Override
@@ -187,6 +175,18 @@ public class EditObjectAty extends BasePhotoAty {
         });
 
     }
+
+    /** Downloads the next picture, or after the last one closes the loading view and shows the grid. */
+    private void downloadNextOrFinish() {
+        if(picNum==ListUtils.getSize(shequItem.getImgs())-1){
+            dismissLoadingContent();
+            picAdapter.notifyDataSetChanged();
+        }else {
+            picNum++;
+            downLoadImgs();
+        }
+    }
+
     /**
      * Writes the bitmap as a PNG and appends the file to imgs, so downloaded pictures are
      * submitted like newly picked ones. PNG is lossless, so the quality value of 100 has no effect

@@ -125,13 +125,7 @@ public class EditZhutiAty extends BasePhotoAty {
 
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                        if (picNum == ListUtils.getSize(shequItem.getImgs()) - 1){
-                            dismissLoadingContent();
-                            picAdapter.notifyDataSetChanged();
-                        }else {
-                            picNum ++;
-                            downLoadImgs();
-                        }
+                        downloadNextOrFinish();
                     }
 
                     @Override
@@ -142,13 +136,7 @@ public class EditZhutiAty extends BasePhotoAty {
                         // The next download starts only after this one completes, which keeps imgs
                         // in the same order as the remote list. With 3 images, picNum goes 0, 1,
                         // 2, and the loading view closes and the grid refreshes once, at 2.
-                        if (picNum == ListUtils.getSize(shequItem.getImgs()) - 1){
-                            dismissLoadingContent();
-                            picAdapter.notifyDataSetChanged();
-                        }else {
-                            picNum ++;
-                            downLoadImgs();
-                        }
+                        downloadNextOrFinish();
                     }
 
                     @Override
@@ -156,6 +144,17 @@ public class EditZhutiAty extends BasePhotoAty {
 
                     }
                 });
+    }
+
+    /** Downloads the next image, or after the last one closes the loading view and shows the grid. */
+    private void downloadNextOrFinish() {
+        if (picNum == ListUtils.getSize(shequItem.getImgs()) - 1){
+            dismissLoadingContent();
+            picAdapter.notifyDataSetChanged();
+        }else {
+            picNum ++;
+            downLoadImgs();
+        }
     }
 
     /**
