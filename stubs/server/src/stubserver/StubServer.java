@@ -3,8 +3,8 @@
  * address only, as the HTTP proxy that the JVM's standard proxy settings (http.proxyHost/Port,
  * https.proxyHost/Port) point the app at, so the app's URLs stay exactly as written. Plain http
  * requests arrive in absolute form; https ones through CONNECT, after which it speaks TLS with
- * the certificate of server.example in keystore.p12 (truststore.p12 holds that certificate for
- * the client's javax.net.ssl.trustStore). Every /Home/<Module>/<action> request goes to Api; the
+ * the certificate in keystore.p12, made out to the four hosts and the door vendor's
+ * (truststore.p12 holds that certificate for the client's javax.net.ssl.trustStore). Every /Home/<Module>/<action> request goes to Api; the
  * parameters come from the query, the form or multipart alike. Requests for the door vendor's host
  * (shop.doorapp.example) go to the vendor cloud's stand-in, DoorCloudServer, in this process.
  *
@@ -54,6 +54,8 @@ public class StubServer {
     private final java.util.Set<Socket> clients = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** The door vendor's cloud, answering from stubs/doorcloud/doors.json. */
     public final DoorCloudServer doorCloud;
+    /** The paths asked for over TLS, so a test can see which requests went encrypted. */
+    public final java.util.Set<String> encrypted = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public StubServer(int port) throws Exception {
         api = new Api(new File(HOME, "data.json"));
@@ -134,6 +136,7 @@ public class StubServer {
                 try (SSLSocket t = secure) {
                     Request inner = Request.read(t.getInputStream());
                     if (inner != null) {
+                        encrypted.add(URI.create(inner.target).getRawPath());
                         respond(inner, t.getOutputStream());
                     }
                 }
@@ -150,7 +153,9 @@ public class StubServer {
     private void respond(Request request, OutputStream out) throws IOException {
         URI uri = URI.create(request.target);
         String path = uri.getRawPath();
-        String cloud = DOOR_CLOUD_HOST.equals(uri.getHost()) ? doorCloud.answer(path, uri.getRawQuery()) : null;
+        // An https request names its host in the Host header only.
+        String host = uri.getHost() != null ? uri.getHost() : String.valueOf(request.headers.get("host")).split(":")[0];
+        String cloud = DOOR_CLOUD_HOST.equals(host) ? doorCloud.answer(path, uri.getRawQuery()) : null;
         Api.Reply reply;
         if (cloud != null) {
             System.out.println("stub server: door cloud " + request.method + " " + request.target);

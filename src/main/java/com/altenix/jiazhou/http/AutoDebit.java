@@ -16,7 +16,7 @@ public class AutoDebit {
         new HttpUtil().doGet(type,params,listener);
     }
     public void switchAutoDebit(String u_id,String bd_id,String type1, String payPwd, ApiListener listener, int type){
-        RequestParams params=new RequestParams("http://app.example/Home/"+module+"/switchAutoDebit");
+        RequestParams params=new RequestParams("https://app.example/Home/"+module+"/switchAutoDebit");
         params.addBodyParameter("u_id",u_id);
         params.addBodyParameter("bd_id",bd_id);
         params.addBodyParameter("type",type1);

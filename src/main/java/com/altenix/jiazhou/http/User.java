@@ -18,7 +18,7 @@ public class User {
 
     // 注册
     public void register(String u_tel, String u_name, String u_password, ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/register");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/register");
         params.addBodyParameter("u_tel", u_tel);
         params.addBodyParameter("u_name", u_name);
         params.addBodyParameter("u_password", u_password);
@@ -28,7 +28,7 @@ public class User {
 
     // 登录
     public void login(String u_tel, String u_password, ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/login");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/login");
         params.addBodyParameter("u_tel", u_tel);
         params.addBodyParameter("u_password", u_password);
         new HttpUtil().doPost(what, params, listener);
@@ -43,7 +43,7 @@ public class User {
 
     // 发送登录验证码
     public void sendLoginCode(String tel, String code, ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/sendLoginCode");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/sendLoginCode");
         params.addBodyParameter("tel", tel);
         params.addBodyParameter("code", code);
         new HttpUtil().doPost(what, params, listener);
@@ -51,14 +51,14 @@ public class User {
 
     // 发送登录验证码
     public void sendLoginCode(String tel, ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/sendLoginCode");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/sendLoginCode");
         params.addBodyParameter("tel", tel);
         new HttpUtil().doPost(what, params, listener);
     }
 
     // 验证码验证
     public void judgeCode(String tel, String code, ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/judgeCode");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/judgeCode");
         params.addBodyParameter("tel", tel);
         params.addBodyParameter("code", code);
         new HttpUtil().doPost(what, params, listener);
@@ -106,7 +106,7 @@ public class User {
 
     // 个人中心-设置支付密码
     public void editPayPwd(String u_id, String pay_pwd, String re_pay_pwd, ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/editPayPwd");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/editPayPwd");
         params.addBodyParameter("u_id", u_id);
         params.addBodyParameter("pay_pwd", pay_pwd);
         params.addBodyParameter("re_pay_pwd", re_pay_pwd);
@@ -117,7 +117,7 @@ public class User {
     // 登录密码修改
     public void editPwd(String u_id, String password, String repassword,
                         ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/editPwd");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/editPwd");
         params.addBodyParameter("u_id", u_id);
         params.addBodyParameter("password", password);
         params.addBodyParameter("repassword", repassword);
@@ -127,7 +127,7 @@ public class User {
     //忘记密码
     public void findPassword(String u_tel, String password, String repassword,
                              ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/findPassword");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/findPassword");
         params.addBodyParameter("u_tel", u_tel);
         params.addBodyParameter("password", password);
         params.addBodyParameter("repassword", repassword);
@@ -191,7 +191,7 @@ public class User {
 
     // 修改手机号
     public void editTel(String u_id, String u_tel, String code, ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/editTel");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/editTel");
         params.addBodyParameter("u_id", u_id);
         params.addBodyParameter("u_tel", u_tel);
         params.addBodyParameter("code", code);
@@ -200,7 +200,7 @@ public class User {
 
     // 验证支付密码
     public void verifyPayPwd(String u_id, String password, ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/verifyPayPwd");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/verifyPayPwd");
         params.addBodyParameter("u_id", u_id);
         params.addBodyParameter("password", password);
         new HttpUtil().doPost(what, params, listener);
@@ -243,7 +243,7 @@ public class User {
 
     //业主认证
     public void binding(String u_id, String owner_name, String he_id, String he_name, String b_id, String b_name, String house_name, String house_id, String u_tel, String code, ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/binding");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/binding");
         params.addBodyParameter("u_id", u_id);
         params.addBodyParameter("owner_name", owner_name);
         params.addBodyParameter("he_id", he_id);
@@ -377,7 +377,7 @@ public class User {
 
     // 第三方登录绑定手机
     public void bindTel(String u_id, String u_tel, String code, ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/bindTel");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/bindTel");
         params.addBodyParameter("u_tel", u_tel);
         params.addBodyParameter("u_id", u_id);
         params.addBodyParameter("code", code);
@@ -401,7 +401,7 @@ public class User {
 
     //首页验证支付密码
     public void judgePaypwd(String u_id, String pwd, ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/judgePaypwd");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/judgePaypwd");
         params.addBodyParameter("u_id", u_id);
         params.addBodyParameter("pwd", pwd);
         new HttpUtil().doPost(what, params, listener);
@@ -475,7 +475,7 @@ public class User {
 
     // 访客通行接口
     public void visitorAccess(String bd_id, String code, ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/visitorAccess");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/visitorAccess");
         params.addBodyParameter("bd_id", bd_id);
         params.addBodyParameter("code", code);
         new HttpUtil().doPost(what, params, listener);
@@ -483,7 +483,7 @@ public class User {
 
     // 修改时判断手机
     public void verifyBdTel(String bd_id, String code, ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/verifyBdTel");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/verifyBdTel");
         params.addBodyParameter("bd_id", bd_id);
         params.addBodyParameter("code", code);
         new HttpUtil().doPost(what, params, listener);
@@ -493,7 +493,7 @@ public class User {
     // 一键登录
     public void fastLogin(String u_tel, String code, String fast_login,
                           ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/fastLogin");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/fastLogin");
         params.addBodyParameter("u_tel", u_tel);
         if (!TextUtils.isEmpty(code))
             params.addBodyParameter("code", code);
@@ -579,7 +579,7 @@ public class User {
 
     // 注销
     public void deleteAccount(String code,String u_id,ApiListener listener, int what) {
-        RequestParams params = new RequestParams("http://app-server.example/Home/" + module + "/delete");
+        RequestParams params = new RequestParams("https://app-server.example/Home/" + module + "/delete");
         params.addBodyParameter("u_id", u_id);
         params.addBodyParameter("code", code);
         new HttpUtil().doPost(what, params, listener);

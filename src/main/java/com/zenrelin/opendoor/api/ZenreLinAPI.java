@@ -116,7 +116,7 @@ public class ZenreLinAPI {
 
 
 	private void getDoorListFromNetwork(String listComId){
-		String url = "http://shop.doorapp.example/app/doorKey/list?com_id=" + listComId;
+		String url = "https://shop.doorapp.example/app/doorKey/list?com_id=" + listComId;
 		HttpClient.get(url, "", new DoorListCallback(this,listComId));
 	}
 	final void sendSoundResId(int soundResId){

@@ -165,6 +165,9 @@ public class AccountJobsTest extends JobTest {
         assertTrue(!UserManger.isLogin(app));
         login(next(LoginPwdAty.class), "13813000011", "abc123");
         assertEquals("新住户", UserManger.getUserInfo(app).getU_name());
+        // The code and the passwords went encrypted.
+        assertTrue(server.encrypted.toString(), server.encrypted.containsAll(java.util.Arrays.asList(
+                "/Home/User/judgeCode", "/Home/User/register", "/Home/User/login")));
     }
 
     /** Drags the slider of the login screen from its thumb to its end, as a finger does. */
