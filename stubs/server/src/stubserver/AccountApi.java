@@ -77,7 +77,8 @@ class AccountApi extends Domain {
         g.fillRect(0, 0, 80, 30);
         g.setColor(Color.DARK_GRAY);
         g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 18));
-        g.drawString(String.format("%04d", random.nextInt(10000)), 12, 22);
+        api.pictureCode = String.format("%04d", random.nextInt(10000));
+        g.drawString(api.pictureCode, 12, 22);
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {

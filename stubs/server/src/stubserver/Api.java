@@ -53,6 +53,8 @@ public class Api {
 
     public final JSONObject data;
     private final Map<String, String> codes = new LinkedHashMap<>();
+    /** The code in the picture last issued; a login code asked for with a picture code must match it. */
+    String pictureCode;
     private final Random random = new Random();
     /** Uploaded files as served back, by the path of the address each was given. */
     private final Map<String, Reply> uploads = new ConcurrentHashMap<>();
@@ -83,6 +85,11 @@ public class Api {
         return JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 
+    /** The code that the picture last issued shows. */
+    public synchronized String pictureCode() {
+        return pictureCode;
+    }
+
     /** The code last issued to this phone and not yet used, as the log shows it; null if none. */
     public synchronized String codeFor(String tel) {
         return codes.get(tel);
@@ -104,7 +111,7 @@ public class Api {
                 case "User/register": return register(p);
                 case "User/login": return login(p.get("u_tel"), p.get("u_password"));
                 case "User/sendSmsCode": return sendCode(p.get("tel"));
-                case "User/sendLoginCode": return sendCode(p.get("tel"));
+                case "User/sendLoginCode": return p.containsKey("code") && !p.get("code").equals(pictureCode) ? refuse("图形验证码错误") : sendCode(p.get("tel"));
                 case "User/judgeCode": return useCode(p.get("tel"), p.get("code")) ? ok("验证成功", "") : refuse("验证码错误");
                 case "User/fastLogin": return fastLogin(p);
                 case "User/currentHe": return currentHe(p.get("u_id"), p.get("he_id"));

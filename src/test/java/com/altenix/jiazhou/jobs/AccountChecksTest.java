@@ -175,6 +175,14 @@ public class AccountChecksTest extends JobTest {
         Activity bind = next(BindNewPhoneAty.class);
         type(bind, R.id.edit_phone, "13813000001");
         click(bind, R.id.tv_get_verify);
+        toast("请输入图形验证码");
+        String picture = AccountJobsTest.pictureCode(server, bind);
+        type(bind, R.id.edit_img_verify, picture.equals("0000") ? "1111" : "0000");
+        click(bind, R.id.tv_get_verify);
+        toast("图形验证码错误");
+        assertNull(server.api.codeFor("13813000001"));
+        type(bind, R.id.edit_img_verify, picture);
+        click(bind, R.id.tv_get_verify);
         type(bind, R.id.edit_verify, codeSentTo(server, "13813000001"));
         click(bind, R.id.fbtn_confirm);
         toast("该手机号已被其他账号绑定");

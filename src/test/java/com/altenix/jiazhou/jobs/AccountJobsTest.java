@@ -111,6 +111,16 @@ public class AccountJobsTest extends JobTest {
         }
     }
 
+    /** The code that the screen's picture shows, once it is shown. */
+    String pictureCode(Activity screen) throws InterruptedException {
+        return pictureCode(server, screen);
+    }
+
+    static String pictureCode(StubServer server, Activity screen) throws InterruptedException {
+        waitFor(() -> ((ImageView) screen.findViewById(R.id.iv_code)).getDrawable() != null);
+        return server.api.pictureCode();
+    }
+
     /** Waits for the code that the server sent to this phone. */
     String codeSentTo(String tel) throws InterruptedException {
         return codeSentTo(server, tel);
@@ -241,6 +251,7 @@ public class AccountJobsTest extends JobTest {
 
         Activity bind = next(ThreedBindPhoneAty.class);
         type(bind, R.id.edit_phone, "13813000012");
+        type(bind, R.id.edit_img_verify, pictureCode(bind));
         click(bind, R.id.tv_get_verify);
         type(bind, R.id.edit_verify, codeSentTo("13813000012"));
         click(bind, R.id.fbtn_confirm);
@@ -480,6 +491,7 @@ public class AccountJobsTest extends JobTest {
         Activity bind = next(BindNewPhoneAty.class);
         assertTrue("picture code shown", ((ImageView) bind.findViewById(R.id.iv_code)).getDrawable() != null);
         type(bind, R.id.edit_phone, "13813000042");
+        type(bind, R.id.edit_img_verify, pictureCode(bind));
         click(bind, R.id.tv_get_verify);
         type(bind, R.id.edit_verify, codeSentTo("13813000042"));
         click(bind, R.id.fbtn_confirm);

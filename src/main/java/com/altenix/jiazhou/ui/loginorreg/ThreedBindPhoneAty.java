@@ -146,11 +146,13 @@ public class ThreedBindPhoneAty extends BaseAty {
                 String imgVerify = editImgVerify.getText().toString();
                 if (!Toolkit.isMobile(phone)) {
                     showToast("请输入正确的手机号");
+                } else if (Toolkit.isEmpty(imgVerify)) {
+                    showToast("请输入图形验证码");
                 } else {
                     showLoadingDialog();
                     // The result arrives in onSuccess with code 0, which starts the resend
                     // countdown.
-                    user.sendLoginCode(phone, this, 0);
+                    user.sendLoginCode(phone, imgVerify, this, 0);
                 }
                 break;
             case R.id.iv_code:

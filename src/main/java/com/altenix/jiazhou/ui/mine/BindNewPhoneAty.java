@@ -125,8 +125,12 @@ public class BindNewPhoneAty extends BaseAty {
                     showToast("请输入正确的手机号");
                     return;
                 }
+                if (Toolkit.isEmpty(verify)) {
+                    showToast("请输入图形验证码");
+                    return;
+                }
                 showLoadingDialog();
-                user.sendLoginCode(phone,this,0);
+                user.sendLoginCode(phone,verify,this,0);
                 break;
             case R.id.fbtn_confirm:
                 phone = editPhone.getText().toString();
