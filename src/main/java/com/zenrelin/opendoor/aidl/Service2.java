@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 
@@ -526,7 +527,11 @@ public class Service2 extends Service {
 		this.registerReceiver(scanReceiver, scanFilter);
 		wifiReceiver=new WifiServiceBroadcastReceiver(this);
 		debugFilter=new IntentFilter("Service2Debug");
-		this.registerReceiver(wifiReceiver, debugFilter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			this.registerReceiver(wifiReceiver, debugFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			this.registerReceiver(wifiReceiver, debugFilter, getPackageName() + ".permission.DOOR_CONFIG", null);
+		}
 		wifiHelper=AppHelper.getWifiHelper(this);
 		
 		try

@@ -36,7 +36,7 @@ public class DoorScanner {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);   //这一步负责注册该广播接收
         } else {
-            context.registerReceiver(receiver, intentFilter);   //这一步负责注册该广播接收
+            context.registerReceiver(receiver, intentFilter, context.getPackageName() + ".permission.DOOR_CONFIG", null);   //这一步负责注册该广播接收
         }
 
         try {
