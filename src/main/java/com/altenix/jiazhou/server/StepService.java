@@ -70,14 +70,14 @@ public class StepService extends Service {
         if (UserManger.isLogin(this)) {
             Date date = new Date();
             int hour = date.getHours();
-            // During the 23:00 hour the running total becomes the new baseline, so the count
-            // reported then is about zero.
-            if (hour > 22) {
-                UserManger.setLastDayStep(this, pedometer.getStepCount());
-            }
             // Steps since the baseline: a pedometer total of 8000 with a baseline of 5000 reports
             // 3000.
             int count = pedometer.getStepCount() - UserManger.getLastDayStep(this);
+            // During the 23:00 hour the day's count is reported first, and then the running total
+            // becomes the new baseline.
+            if (hour > 22) {
+                UserManger.setLastDayStep(this, pedometer.getStepCount());
+            }
             String u_id = UserManger.getU_id(this);
             // The result is ignored; every callback is empty and wha is 0.
             new SteppingActivity().reportStep(u_id, count + "", new ApiListener() {

@@ -27,6 +27,8 @@ import com.altenix.jiazhou.ui.home.benefitactivities.MineDonateHistoryAty;
 import com.altenix.jiazhou.ui.home.benefitactivities.StepTimerReceiver;
 import com.altenix.jiazhou.utils.UserManger;
 
+import java.util.TimeZone;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -102,30 +104,48 @@ public class StepJobsTest extends JobTest {
 
     @Test
     public void theTimerStartsTheStepServiceWhichReportsTheDaysSteps() throws Exception {
-        MainAty main = startLoggedIn("1", "阳光花园", "13822000001", "123456");
-        Activity page = openDonations(main, 0);
-        AppStart.settle(500);
+        // Half past eleven at night: the service reports the day's steps and starts the next day.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(halfPastEleven());
+        try {
+            MainAty main = startLoggedIn("1", "阳光花园", "13822000001", "123456");
+            Activity page = openDonations(main, 0);
+            AppStart.settle(500);
 
-        // The page set the timer ten minutes ahead; it fires StepTimerReceiver.
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-        assertNotNull(alarm);
-        PendingIntent operation = alarm.operation;
-        assertEquals(StepTimerReceiver.STEP_ACTION, shadowOf(operation).getSavedIntent().getAction());
-        operation.send();
-        AppStart.settle(200);
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(StepService.class.getName(), started.getComponent().getClassName());
+            // The page set the timer ten minutes ahead; it fires StepTimerReceiver.
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+            ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+            assertNotNull(alarm);
+            PendingIntent operation = alarm.operation;
+            assertEquals(StepTimerReceiver.STEP_ACTION, shadowOf(operation).getSavedIntent().getAction());
+            operation.send();
+            AppStart.settle(200);
+            Intent started = shadowOf(app).getNextStartedService();
+            assertEquals(StepService.class.getName(), started.getComponent().getClassName());
 
-        StepService service = Robolectric.buildService(StepService.class, started).create().get();
-        service.onStartCommand(started, 0, 1);
-        walked(3000);
-        AppStart.settle(1000);
-        int reported = 3000 - UserManger.getLastDayStep(app);
+            int baseline = UserManger.getLastDayStep(app);
+            StepService service = Robolectric.buildService(StepService.class, started).create().get();
+            service.onStartCommand(started, 0, 1);
+            walked(3000);
+            AppStart.settle(1000);
+            assertEquals(3000, UserManger.getLastDayStep(app));
 
-        shadowOf(page).clickMenuItem(R.id.menu_history);
-        Activity history = next(MineDonateHistoryAty.class);
-        waitForText(history, String.valueOf(reported));
+            shadowOf(page).clickMenuItem(R.id.menu_history);
+            Activity history = next(MineDonateHistoryAty.class);
+            waitForText(history, String.valueOf(3000 - baseline));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** A zone in which it is now half past eleven at night. */
+    private static TimeZone halfPastEleven() {
+        long minutes = (23 * 60 + 30 - System.currentTimeMillis() / 60000 % 1440 + 1440) % 1440;
+        if (minutes > 14 * 60) {
+            minutes -= 1440;
+        }
+        return TimeZone.getTimeZone(String.format(java.util.Locale.ROOT, "GMT%s%02d:%02d",
+                minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60));
     }
 
     @Test
