@@ -92,8 +92,8 @@ public class ALLPinLunAty extends BaseAty {
         // throws.
         type = this.getIntent().getExtras().getString("type");
         if (type.equals("1")) {
-            // info is loaded only when type is "1", and submitPingjia reads it without a check, so
-            // submitting needs that type.
+            // info is loaded only when type is "1"; with another type the message goes without a
+            // house.
             info = (HousingEstate) this.getIntent().getSerializableExtra("info");
         }
     }
@@ -139,10 +139,11 @@ public class ALLPinLunAty extends BaseAty {
             return;
         }
         showLoadingContent();
-        Log.e("house_id", info.getHe_id());
+        String houseId = info == null ? "" : info.getH_id();
+        Log.e("house_id", houseId);
         // Request code 0 routes the reply to the branch that shows the message and closes the
         // screen.
-        new Base().leaveMes(pinluntype, pinglunContent.getText().toString(), type, UserManger.getU_id(this), info.getH_id(), this, 0);
+        new Base().leaveMes(pinluntype, pinglunContent.getText().toString(), type, UserManger.getU_id(this), houseId, this, 0);
     }
 
     @Override
