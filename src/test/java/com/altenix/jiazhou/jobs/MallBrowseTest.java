@@ -10,6 +10,7 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.ListView;
 
+import com.altenix.jiazhou.AppStart;
 import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
 import com.altenix.jiazhou.ui.mall.AllGoodsAty;
@@ -80,5 +81,36 @@ public class MallBrowseTest extends MallJobTest {
         Activity collected = next(MineCollectAty.class);
         waitForText(collected, "抽纸");
         assertTrue(!texts(collected).toString().contains("有机苹果"));
+    }
+
+    @Test
+    public void allGoodsLoadsMoreOfASortWhereThatSortStopped() throws Exception {
+        // Twelve goods in all: the first sort's second page holds two.
+        for (int i = 1; i <= 5; i++) {
+            com.alibaba.fastjson.JSONArray all = server.api.data.getJSONArray("goods");
+            com.alibaba.fastjson.JSONObject goods = (com.alibaba.fastjson.JSONObject) all.getJSONObject(0).clone();
+            goods.put("g_id", "90" + i);
+            goods.put("cat_id", "9");
+            goods.put("g_name", "毛巾" + i);
+            all.add(goods);
+        }
+        MainAty main = startLoggedIn("1", "阳光花园", "13818000001", "123456");
+        waitFor(() -> main.findViewById(R.id.relatly_more_good) != null);
+        click(main.findViewById(R.id.relatly_more_good));
+        Activity all = next(AllGoodsAty.class);
+        View first = page(all, AllGoodsFgt.class);
+        ListView goods = first.findViewById(R.id.listview);
+        waitFor(() -> goods.getAdapter().getCount() - goods.getFooterViewsCount() == 10);
+        shownRow(goods, goods.getCount() - 1);
+        waitFor(() -> goods.getAdapter().getCount() - goods.getFooterViewsCount() == 12);
+
+        // Another sort, then back: the next load-more asks for the third page, which is empty.
+        click(first.findViewById(R.id.goodslist_xiaoliang));
+        waitFor(() -> goods.getAdapter().getCount() - goods.getFooterViewsCount() == 10);
+        click(first.findViewById(R.id.goodslist_zonghe));
+        assertEquals(12, goods.getAdapter().getCount() - goods.getFooterViewsCount());
+        shownRow(goods, goods.getCount() - 1);
+        AppStart.settle(1500);
+        assertEquals(12, goods.getAdapter().getCount() - goods.getFooterViewsCount());
     }
 }

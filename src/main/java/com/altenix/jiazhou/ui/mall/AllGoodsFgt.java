@@ -58,6 +58,8 @@ public class AllGoodsFgt extends BaseFgt implements PtrHandler, LoadMoreHandler 
     private MallHomeAdapterSon adapter;
     private Mall mall;
     private int p;
+    /** The last page loaded of each sort in goodsMap, so load-more goes on where that sort stopped. */
+    private Map<String, Integer> pageMap = new HashMap<>();
 
     @Override
     public int getLayoutResId() {
@@ -104,6 +106,7 @@ public class AllGoodsFgt extends BaseFgt implements PtrHandler, LoadMoreHandler 
                     showLoadingDialog();
                     mall.goodsList2(UserManger.getHe_id(getContext()), cat_id, type, activity_id, keyword, "1", AllGoodsFgt.this, 0);
                 } else {
+                    p = pageMap.get(type);
                     list.clear();
                     list.addAll(goodsMap.get(type));
                     adapter.notifyDataSetChanged();
@@ -151,6 +154,7 @@ public class AllGoodsFgt extends BaseFgt implements PtrHandler, LoadMoreHandler 
             // Code 0 always means page 1 (first load, refresh or sort switch). It resets p and
             // replaces the cached items for the current type.
             p = 1;
+            pageMap.put(type, p);
             goodsMap.put(type, JSON.parseArray(AppJsonUtil.getString(result, "goodslist"), MallIndexInfo.GoodslistBean.GoodsBean.class));
             list.clear();
             list.addAll(goodsMap.get(type));
@@ -163,6 +167,7 @@ public class AllGoodsFgt extends BaseFgt implements PtrHandler, LoadMoreHandler 
             List<MallIndexInfo.GoodslistBean.GoodsBean> goodsBeen = JSON.parseArray(AppJsonUtil.getString(result, "goodslist"), MallIndexInfo.GoodslistBean.GoodsBean.class);
             if (goodsBeen.size() > 0) {
                 p++;
+                pageMap.put(type, p);
                 // Pages are appended to the cached list, so switching back to this sort shows
                 // every page loaded.
                 goodsMap.get(type).addAll(goodsBeen);
