@@ -36,6 +36,10 @@ public class OrderListFgt extends BaseFgt {
     }
     public OrderListFgt(String type) {
         this.type = type;
+        // Also kept in the arguments, so a fragment that the system recreates lists the same type.
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -82,6 +86,9 @@ public class OrderListFgt extends BaseFgt {
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         list = new ArrayList<>();
         order = new Order();
     }
