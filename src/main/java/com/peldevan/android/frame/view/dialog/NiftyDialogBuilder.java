@@ -62,6 +62,10 @@ public class NiftyDialogBuilder extends android.app.Dialog {
 		title.setTextColor(color);
 	}
 
+	public void setND_TitleTextSize(int size) {
+		title.setTextSize(size);
+	}
+
 	public void setND_NoTitle(boolean noTitle) {
 		title.setVisibility(noTitle ? View.GONE : View.VISIBLE);
 	}
