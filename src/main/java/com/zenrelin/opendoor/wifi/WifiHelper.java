@@ -64,7 +64,7 @@ public class WifiHelper {
         wifiConfiguration.allowedKeyManagement.clear();
         wifiConfiguration.allowedPairwiseCiphers.clear();
         wifiConfiguration.allowedProtocols.clear();
-        wifiConfiguration.SSID = "" + wifiName + "\"";
+        wifiConfiguration.SSID = "\"" + wifiName + "\"";
         if (type == 1) {
             wifiConfiguration.wepKeys[0] = "";
             wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
