@@ -5,6 +5,7 @@ import static com.altenix.jiazhou.AppStart.settle;
 import static com.altenix.jiazhou.AppStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
+import com.altenix.jiazhou.ui.AppLaunchActivity;
 import com.altenix.jiazhou.ui.GuideAty;
 import com.altenix.jiazhou.ui.MainAty;
 import com.altenix.jiazhou.ui.basic.BasicMainAty;
@@ -28,8 +30,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +121,15 @@ public class AppFlowTest {
 
         // The next start goes straight to basic mode.
         assertTrue(launch() instanceof BasicMainAty);
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItRoutesOpensNothing() throws Exception {
+        ActivityController<AppLaunchActivity> splash = Robolectric.buildActivity(AppLaunchActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        settle(2500);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

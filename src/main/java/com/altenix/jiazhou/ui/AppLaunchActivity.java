@@ -129,4 +129,11 @@ public class AppLaunchActivity extends AppCompatActivity {
             }
         }, 2000);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before the 2000 ms are up cancels the routing.
+        handler.removeCallbacksAndMessages(null);
+    }
 }
