@@ -104,7 +104,9 @@ public class MallBrowseTest extends MallJobTest {
         shownRow(goods, goods.getCount() - 1);
         waitFor(() -> goods.getAdapter().getCount() - goods.getFooterViewsCount() == 12);
 
-        // Another sort, then back: the next load-more asks for the third page, which is empty.
+        // Back at the top, another sort's first page, then back: the next load-more asks for the
+        // third page, which is empty.
+        shownRow(goods, 0);
         click(first.findViewById(R.id.goodslist_xiaoliang));
         waitFor(() -> goods.getAdapter().getCount() - goods.getFooterViewsCount() == 10);
         click(first.findViewById(R.id.goodslist_zonghe));
