@@ -140,7 +140,7 @@ public class ALLPinLunAty extends BaseAty {
         }
         showLoadingContent();
         String houseId = info == null ? "" : info.getH_id();
-        Log.e("house_id", houseId);
+        Log.e("house_id", info == null ? "" : info.getHe_id());
         // Request code 0 routes the reply to the branch that shows the message and closes the
         // screen.
         new Base().leaveMes(pinluntype, pinglunContent.getText().toString(), type, UserManger.getU_id(this), houseId, this, 0);
