@@ -140,6 +140,12 @@ public abstract class MallJobTest extends JobTest {
 
     /** My orders, as the app opens them after an order of pears paid by balance (user 13818000004). */
     protected Activity myOrders(MainAty main) throws Exception {
+        payPearsByBalance(main);
+        return next(MineOrderAty.class);
+    }
+
+    /** Orders pears and pays by balance (user 13818000004); the app then starts my orders. */
+    protected void payPearsByBalance(MainAty main) throws Exception {
         Activity pay = orderToPay(main, "梨", "砀山酥梨", "9.9", "5栋303");
         click(pay.findViewById(R.id.radotbn_ye));
         click(pay.findViewById(R.id.fbtn_pay));
@@ -147,7 +153,6 @@ public abstract class MallJobTest extends JobTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.pswView) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pswView)).setText("123456");
         waitForToast("支付成功");
-        return next(MineOrderAty.class);
     }
 
     /** The orders tab's page, chosen by its button, once it shows this text. */

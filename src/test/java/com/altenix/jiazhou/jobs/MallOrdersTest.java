@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** My orders by state, an order's details, cancelling an unpaid order and confirming receipt. */
 public class MallOrdersTest extends MallJobTest {
@@ -54,13 +52,7 @@ public class MallOrdersTest extends MallJobTest {
     @Test
     public void aRecreatedOrdersScreenKeepsItsTabsOrders() throws Exception {
         MainAty main = startLoggedIn("1", "阳光花园", "13818000004", "123456");
-        Activity pay = orderToPay(main, "梨", "砀山酥梨", "9.9", "5栋303");
-        click(pay.findViewById(R.id.radotbn_ye));
-        click(pay.findViewById(R.id.fbtn_pay));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.pswView) != null);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pswView)).setText("123456");
-        waitForToast("支付成功");
+        payPearsByBalance(main);
         Intent intent = shadowOf(app).getNextStartedActivity();
         ActivityController<MineOrderAty> orders = Robolectric.buildActivity(MineOrderAty.class, intent).setup();
         ordersPage(orders.get(), R.id.radobtn_dfk, 1, "等待买家付款");
