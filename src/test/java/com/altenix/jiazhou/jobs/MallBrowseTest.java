@@ -85,7 +85,8 @@ public class MallBrowseTest extends MallJobTest {
 
     @Test
     public void allGoodsLoadsMoreOfASortWhereThatSortStopped() throws Exception {
-        // Twelve goods in all: the first sort's second page holds two.
+        // Twelve goods in all: the first sort's second page holds two. Scrolling to the list's end
+        // loads the next page.
         for (int i = 1; i <= 5; i++) {
             com.alibaba.fastjson.JSONArray all = server.api.data.getJSONArray("goods");
             com.alibaba.fastjson.JSONObject goods = (com.alibaba.fastjson.JSONObject) all.getJSONObject(0).clone();
@@ -101,17 +102,17 @@ public class MallBrowseTest extends MallJobTest {
         View first = page(all, AllGoodsFgt.class);
         ListView goods = first.findViewById(R.id.listview);
         waitFor(() -> goods.getAdapter().getCount() - goods.getFooterViewsCount() == 10);
-        shownRow(goods, goods.getCount() - 1);
+        goods.setSelection(goods.getCount() - 1);
         waitFor(() -> goods.getAdapter().getCount() - goods.getFooterViewsCount() == 12);
 
         // Back at the top, another sort's first page, then back: the next load-more asks for the
         // third page, which is empty.
-        shownRow(goods, 0);
+        goods.setSelection(0);
         click(first.findViewById(R.id.goodslist_xiaoliang));
         waitFor(() -> goods.getAdapter().getCount() - goods.getFooterViewsCount() == 10);
         click(first.findViewById(R.id.goodslist_zonghe));
         assertEquals(12, goods.getAdapter().getCount() - goods.getFooterViewsCount());
-        shownRow(goods, goods.getCount() - 1);
+        goods.setSelection(goods.getCount() - 1);
         AppStart.settle(1500);
         assertEquals(12, goods.getAdapter().getCount() - goods.getFooterViewsCount());
     }
