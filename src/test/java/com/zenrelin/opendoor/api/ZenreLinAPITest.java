@@ -19,12 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import doorcloud.DoorCloudServer;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,12 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZenreLinAPITest {
-    private DoorCloudServer server;
+    private StubServer server;
     private ServiceController<Service2> service;
     private ZenreLinAPI api;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (api != null) {
             api.unregister();
         }
@@ -48,6 +47,8 @@ public class ZenreLinAPITest {
         AppHelper.getDbHelper().close();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
         server.stop();
     }
 
@@ -60,9 +61,10 @@ public class ZenreLinAPITest {
 
     @Test
     public void findsAndOpensAWifiDoorFromTheCloudList() throws Exception {
-        server = new DoorCloudServer(new File("stubs/doorcloud/doors.json"));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        // The door list comes over https, through the stand-in server, which hands the vendor's
+        // host to the cloud's stand-in.
+        server = new StubServer(0);
+        server.useAsProxy();
         Application app = RuntimeEnvironment.getApplication();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
