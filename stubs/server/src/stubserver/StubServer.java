@@ -4,8 +4,9 @@
  * https.proxyHost/Port) point the app at, so the app's URLs stay exactly as written. Plain http
  * requests arrive in absolute form; https ones through CONNECT, after which it speaks TLS with
  * the certificate in keystore.p12, made out to the four hosts and the door vendor's
- * (truststore.p12 holds that certificate for the client's javax.net.ssl.trustStore). Every /Home/<Module>/<action> request goes to Api; the
- * parameters come from the query, the form or multipart alike. Requests for the door vendor's host
+ * (truststore.p12 holds that certificate for the client's javax.net.ssl.trustStore). Every
+ * /Home/<Module>/<action> request goes to Api; the parameters come from the query, the form or
+ * multipart alike. Requests for the door vendor's host
  * (shop.doorapp.example) go to the vendor cloud's stand-in, DoorCloudServer, in this process.
  *
  * Start it by itself: mvn -q test-compile exec:java -Dexec.mainClass=stubserver.StubServer

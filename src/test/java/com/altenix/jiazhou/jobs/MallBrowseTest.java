@@ -10,6 +10,8 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.altenix.jiazhou.AppStart;
 import com.altenix.jiazhou.R;
 import com.altenix.jiazhou.ui.MainAty;
@@ -20,6 +22,8 @@ import com.altenix.jiazhou.ui.mall.GoodsListAty;
 import com.altenix.jiazhou.ui.mall.MallClassAty;
 import com.altenix.jiazhou.ui.mall.PingLunAty;
 import com.altenix.jiazhou.ui.mine.MineCollectAty;
+
+import java.util.function.IntSupplier;
 
 import org.junit.Test;
 
@@ -87,13 +91,13 @@ public class MallBrowseTest extends MallJobTest {
     public void allGoodsLoadsMoreOfASortWhereThatSortStopped() throws Exception {
         // Twelve goods in all: the first sort's second page holds two. Scrolling to the list's end
         // loads the next page.
+        JSONArray stock = server.api.data.getJSONArray("goods");
         for (int i = 1; i <= 5; i++) {
-            com.alibaba.fastjson.JSONArray all = server.api.data.getJSONArray("goods");
-            com.alibaba.fastjson.JSONObject goods = (com.alibaba.fastjson.JSONObject) all.getJSONObject(0).clone();
-            goods.put("g_id", "90" + i);
-            goods.put("cat_id", "9");
-            goods.put("g_name", "毛巾" + i);
-            all.add(goods);
+            JSONObject towel = (JSONObject) stock.getJSONObject(0).clone();
+            towel.put("g_id", "90" + i);
+            towel.put("cat_id", "9");
+            towel.put("g_name", "毛巾" + i);
+            stock.add(towel);
         }
         MainAty main = startLoggedIn("1", "阳光花园", "13818000001", "123456");
         waitFor(() -> main.findViewById(R.id.relatly_more_good) != null);
@@ -101,19 +105,20 @@ public class MallBrowseTest extends MallJobTest {
         Activity all = next(AllGoodsAty.class);
         View first = page(all, AllGoodsFgt.class);
         ListView goods = first.findViewById(R.id.listview);
-        waitFor(() -> goods.getAdapter().getCount() - goods.getFooterViewsCount() == 10);
+        IntSupplier listed = () -> goods.getAdapter().getCount() - goods.getFooterViewsCount();
+        waitFor(() -> listed.getAsInt() == 10);
         goods.setSelection(goods.getCount() - 1);
-        waitFor(() -> goods.getAdapter().getCount() - goods.getFooterViewsCount() == 12);
+        waitFor(() -> listed.getAsInt() == 12);
 
         // Back at the top, another sort's first page, then back: the next load-more asks for the
         // third page, which is empty.
         goods.setSelection(0);
         click(first.findViewById(R.id.goodslist_xiaoliang));
-        waitFor(() -> goods.getAdapter().getCount() - goods.getFooterViewsCount() == 10);
+        waitFor(() -> listed.getAsInt() == 10);
         click(first.findViewById(R.id.goodslist_zonghe));
-        assertEquals(12, goods.getAdapter().getCount() - goods.getFooterViewsCount());
+        assertEquals(12, listed.getAsInt());
         goods.setSelection(goods.getCount() - 1);
         AppStart.settle(1500);
-        assertEquals(12, goods.getAdapter().getCount() - goods.getFooterViewsCount());
+        assertEquals(12, listed.getAsInt());
     }
 }
