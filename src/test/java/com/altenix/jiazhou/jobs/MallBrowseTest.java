@@ -87,10 +87,8 @@ public class MallBrowseTest extends MallJobTest {
         assertTrue(!texts(collected).toString().contains("有机苹果"));
     }
 
-    @Test
-    public void allGoodsLoadsMoreOfASortWhereThatSortStopped() throws Exception {
-        // Twelve goods in all: the first sort's second page holds two. Scrolling to the list's end
-        // loads the next page.
+    /** All goods, from the home tab, with twelve goods in all: the first sort's second page holds two. */
+    private View allGoodsOfTwelve() throws Exception {
         JSONArray stock = server.api.data.getJSONArray("goods");
         for (int i = 1; i <= 5; i++) {
             JSONObject towel = (JSONObject) stock.getJSONObject(0).clone();
@@ -102,8 +100,13 @@ public class MallBrowseTest extends MallJobTest {
         MainAty main = startLoggedIn("1", "阳光花园", "13818000001", "123456");
         waitFor(() -> main.findViewById(R.id.relatly_more_good) != null);
         click(main.findViewById(R.id.relatly_more_good));
-        Activity all = next(AllGoodsAty.class);
-        View first = page(all, AllGoodsFgt.class);
+        return page(next(AllGoodsAty.class), AllGoodsFgt.class);
+    }
+
+    @Test
+    public void allGoodsLoadsMoreOfASortWhereThatSortStopped() throws Exception {
+        // Scrolling to the list's end loads the next page.
+        View first = allGoodsOfTwelve();
         ListView goods = first.findViewById(R.id.listview);
         IntSupplier listed = () -> goods.getAdapter().getCount() - goods.getFooterViewsCount();
         waitFor(() -> listed.getAsInt() == 10);
@@ -119,6 +122,32 @@ public class MallBrowseTest extends MallJobTest {
         assertEquals(12, listed.getAsInt());
         goods.setSelection(goods.getCount() - 1);
         AppStart.settle(1500);
+        assertEquals(12, listed.getAsInt());
+    }
+
+    @Test
+    public void aPageThatArrivesAfterTheUserLeftItsSortStaysOutOfTheNewSort() throws Exception {
+        View first = allGoodsOfTwelve();
+        ListView goods = first.findViewById(R.id.listview);
+        IntSupplier listed = () -> goods.getAdapter().getCount() - goods.getFooterViewsCount();
+        waitFor(() -> listed.getAsInt() == 10);
+        // The server holds its replies while the list loads the second page and the user scrolls
+        // back up and picks another sort.
+        synchronized (server.api) {
+            goods.setSelection(goods.getCount() - 1);
+            waitFor(() -> textsOf(first).contains("加载中…"));
+            assertTrue(textsOf(first).contains("加载中…"));
+            goods.setSelection(0);
+            click(first.findViewById(R.id.goodslist_xiaoliang));
+        }
+        AppStart.settle(1500);
+        assertEquals(10, listed.getAsInt());
+
+        // The first sort asks for its second page again.
+        goods.setSelection(0);
+        click(first.findViewById(R.id.goodslist_zonghe));
+        goods.setSelection(goods.getCount() - 1);
+        waitFor(() -> listed.getAsInt() == 12);
         assertEquals(12, listed.getAsInt());
     }
 }

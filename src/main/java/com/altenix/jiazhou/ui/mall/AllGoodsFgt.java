@@ -60,6 +60,8 @@ public class AllGoodsFgt extends BaseFgt implements PtrHandler, LoadMoreHandler 
     private int p;
     /** The last page loaded of each sort in goodsMap, so load-more goes on where that sort stopped. */
     private Map<String, Integer> pageMap = new HashMap<>();
+    /** The sort that the last load-more asked a page for. */
+    private String moreType;
 
     @Override
     public int getLayoutResId() {
@@ -163,9 +165,12 @@ public class AllGoodsFgt extends BaseFgt implements PtrHandler, LoadMoreHandler 
             loadMoreListViewContainer.loadMoreFinish(false, true);
         } else if (what == 1) {
             // Code 1 means load-more. An empty page ends paging, and p advances only when the page
-            // has items.
+            // has items. A page of a sort that the user has left since is dropped, and that sort's
+            // next load-more asks for it again.
             List<MallIndexInfo.GoodslistBean.GoodsBean> goodsBeen = JSON.parseArray(AppJsonUtil.getString(result, "goodslist"), MallIndexInfo.GoodslistBean.GoodsBean.class);
-            if (goodsBeen.size() > 0) {
+            if (!type.equals(moreType)) {
+                loadMoreListViewContainer.loadMoreFinish(false, true);
+            } else if (goodsBeen.size() > 0) {
                 p++;
                 pageMap.put(type, p);
                 // Pages are appended to the cached list, so switching back to this sort shows
@@ -186,6 +191,7 @@ public class AllGoodsFgt extends BaseFgt implements PtrHandler, LoadMoreHandler 
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
         // Asks for the page after p. For example, after pages 1 and 2, p is 2 and "3" is
         // requested.
+        moreType = type;
         mall.goodsList2(UserManger.getHe_id(getContext()), cat_id, type, activity_id, keyword, p + 1 + "", this, 1);
     }
 
