@@ -37,6 +37,7 @@ public class InBleHandler implements OnOperationListener {
     public Door door;
     public String openSerialNo;
     public String settingValue;
+    public boolean settingWritten = false;
     public String encodedSerial;
     public String randomKey;
     public String sessionKey;
@@ -105,6 +106,7 @@ public class InBleHandler implements OnOperationListener {
         Log.e("TAG", "----doSetting-----" + macAddr + "---" + value);
         this.scanning = false;
         this.settingMode = true;
+        this.settingWritten = false;
         String initialValue = "";
         if (role == RoleEnum.SECURITY) {
             this.settingValue = initialValue + value;
@@ -215,7 +217,11 @@ public class InBleHandler implements OnOperationListener {
         getOpenListener().onOpenInfo(ResultCode.CONNECT_STATE.getCode(), LogPrefixer.newBuilder("").append(rxBleConnectionState.name()).toString());
         if (settingMode) {
             if (rxBleConnectionState == RxBleConnection.RxBleConnectionState.DISCONNECTED) {
-                getOpenListener().onSettingSuccess("");
+                if (settingWritten) {
+                    getOpenListener().onSettingSuccess("");
+                } else {
+                    getOpenListener().onSettingFailed(ResultCode.DISCONNECTED.getCode(), ResultCode.DISCONNECTED.getMsg());
+                }
             }
         }
         Log.e("TAGSSS", rxBleConnectionState.toString());
@@ -248,6 +254,8 @@ public class InBleHandler implements OnOperationListener {
                             getOperation().write(sendValue);
                         } catch (Exception e) {
                             Log.e("TAG", LogPrefixer.newBuilder("").append(e.getMessage()).toString());
+                            getOpenListener().onOpenFailed(ResultCode.EXCEPTIONS.getCode(), e.getMessage() == null ? ResultCode.EXCEPTIONS.getMsg() : e.getMessage());
+                            getOperation().release();
                         }
                     }
                 }
@@ -332,6 +340,7 @@ public class InBleHandler implements OnOperationListener {
     @Override
     public void onWriteSuccess(byte[] bytes) {
         if (settingMode) {
+            settingWritten = true;
             getOperation().disconnect();
             getOpenListener().onSettingSuccess("");
         } else {

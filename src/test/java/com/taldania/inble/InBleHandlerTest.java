@@ -3,9 +3,11 @@ package com.taldania.inble;
 import android.os.Looper;
 
 import com.taldania.inble.config.ResultCode;
+import com.taldania.inble.config.RoleEnum;
 import com.taldania.inble.connection.BleConnector;
 import com.taldania.inble.entity.BleDevice;
 import com.taldania.inble.ext.OnOpenListener;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.BeforeClass;
@@ -42,27 +44,33 @@ public class InBleHandlerTest {
     static class Result implements OnOpenListener {
         String success;
         int failedCode;
+        String settingSuccess;
+        int settingFailedCode;
 
         @Override public void onOpenSuccess(String serialNo) { success = serialNo; }
         @Override public void onOpenFailed(int code, String msg) { failedCode = code; }
         @Override public void onScanSuccess(List<BleDevice> list) { }
         @Override public void onScanFailed(int code, String msg) { }
         @Override public void onOpenInfo(int code, String msg) { }
-        @Override public void onSettingSuccess(String msg) { }
-        @Override public void onSettingFailed(int code, String msg) { }
+        @Override public void onSettingSuccess(String msg) { settingSuccess = msg; }
+        @Override public void onSettingFailed(int code, String msg) { settingFailedCode = code; }
 
         boolean done() {
             return success != null || failedCode != 0;
         }
     }
 
-    private Result open(StandInDoorClient client, String serial, String mac) throws InterruptedException {
+    private InBleHandler handler(StandInDoorClient client, Result result) {
         BleConnector.client = client;
         InBleHandler handler = InBleHandler.getInstance(RuntimeEnvironment.getApplication());
         handler.init();
-        Result result = new Result();
         handler.setOnOpenListener(result);
-        handler.doOpenByMac(serial, mac, false);
+        return handler;
+    }
+
+    private Result open(StandInDoorClient client, String serial, String mac) throws InterruptedException {
+        Result result = new Result();
+        handler(client, result).doOpenByMac(serial, mac, false);
         for (int i = 0; i < 100 && !result.done(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -93,5 +101,30 @@ public class InBleHandlerTest {
         assertEquals(null, refused.success);
         assertFalse(locked.opened);
         assertEquals(1, locked.written.size());
+    }
+
+    @Test
+    public void aDoorWithoutASerialFailsToOpenInsteadOfWaiting() throws Exception {
+        StandInDoorClient client = new StandInDoorClient();
+        StandInDoorClient.Door door = client.addDoor("ZL0A1B2C", "C0:00:00:00:00:01", md5Hex("ZL0A1B2C"));
+
+        // An empty serial gives an empty key, which the cipher refuses.
+        Result result = open(client, "", "C0:00:00:00:00:01");
+        assertEquals(ResultCode.EXCEPTIONS.getCode(), result.failedCode);
+        assertTrue(door.written.isEmpty());
+    }
+
+    @Test
+    public void aSettingCutOffBeforeItsValueIsWrittenFails() {
+        StandInDoorClient client = new StandInDoorClient();
+        client.addDoor("ZL0A1B2C", "C0:00:00:00:00:01", md5Hex("ZL0A1B2C"));
+        Result result = new Result();
+        InBleHandler handler = handler(client, result);
+        handler.doSetting("0A1B2C3D", RoleEnum.MANAGER, "0A1B2C3D", "C0:00:00:00:00:01");
+
+        // The connection reports that it dropped before the device took the value.
+        handler.onConnectionStateChanged(RxBleConnection.RxBleConnectionState.DISCONNECTED);
+        assertEquals(ResultCode.DISCONNECTED.getCode(), result.settingFailedCode);
+        assertEquals(null, result.settingSuccess);
     }
 }
