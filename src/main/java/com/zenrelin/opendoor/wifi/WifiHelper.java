@@ -25,7 +25,7 @@ public class WifiHelper {
      * 已保存过同名wifi时返回其networkId，否则添加该配置
      */
     public int addOrGetNetwork(WifiConfiguration wifiConfig) {
-        WifiConfiguration configuration = findConfiguredNetwork(wifiConfig.SSID);
+        WifiConfiguration configuration = findConfiguredNetwork(wifiConfig.SSID.substring(1, wifiConfig.SSID.length() - 1));
         if (configuration != null) {
             return configuration.networkId;
         }
