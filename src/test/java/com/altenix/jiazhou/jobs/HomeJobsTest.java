@@ -215,6 +215,9 @@ public class HomeJobsTest extends JobTest {
         Activity detail = next(ConvenicesetrvDetailsAty.class);
         waitForText(detail, "运营时间: 07:30---17:30");
         assertTrue(texts(detail).containsAll(Arrays.asList("第三小学", "文化路8号", "0903-2033333", "公立小学", "1张")));
+        // The banner at the top shows the school's picture.
+        ViewPager pictures = (ViewPager) shown((ViewGroup) detail.findViewById(R.id.convence_detailsViewfilpper)).getChildAt(0);
+        assertTrue(pictures.getAdapter() != null && pictures.getChildCount() > 0);
     }
 
     @Test

@@ -23,7 +23,7 @@ public class ConvenicesetrvDetailsAty_ViewBinding<T extends ConvenicesetrvDetail
     this.target = target;
 
     target.convenceDetailsViewfilpper =
-        Utils.findRequiredViewAsType(source, R.id.convence_details_viewfilpper, "field 'convenceDetailsViewfilpper'", ConvenientBanner.class);
+        Utils.findRequiredViewAsType(source, R.id.convence_detailsViewfilpper, "field 'convenceDetailsViewfilpper'", ConvenientBanner.class);
     target.convenientServerDetailName =
         Utils.findRequiredViewAsType(source, R.id.convenient_server_detail_name, "field 'convenientServerDetailName'", TextView.class);
     target.convenientServerDetailNumber =
